@@ -1,0 +1,234 @@
+package com.altador.buffers;
+
+import java.util.ArrayList;
+
+public class StringListStack
+{
+    private ArrayList<String> list;
+    int modCount;
+
+    public int size()
+    {
+        return this.list.size();
+    }
+
+    public boolean isEmpty()
+    {
+        return this.list.isEmpty();
+    }
+
+    public boolean contains(Object o)
+    {
+        return this.list.contains(o);
+    }
+
+    public Object[] toArray()
+    {
+        return this.list.toArray();
+    }
+
+    public <T> T[] toArray(T[] a)
+    {
+        return this.list.toArray(a);
+    }
+
+    /**
+     * Bumps modCount before clearing so iterators over this object see the change. The count is
+     * taken back if clear throws, so it stays as it was.
+     */
+    public void clear()
+    {
+        modCount++;
+        try
+        {
+            this.list.clear();
+        }
+        catch (Exception e)
+        {
+            // Undo the bump so a failed clear is not counted as a modification, then rethrow the
+            // same exception.
+            modCount--;
+            throw e;
+        }
+    }
+
+    int counterA;
+    int counterB;
+    int counterC;
+    int counterD;
+
+    int name = 1;
+    int[] cookies = new int[4];
+    boolean started = true;
+
+    {
+        // The two literals differ, so this branch is skipped and name keeps its value of 1.
+        if ("hold".equals("str"))
+        {
+            name = 2;
+        }
+    }
+    String home = "hold";
+
+    class Toggle
+    {
+        boolean goEat = false;
+
+        public Toggle()
+        {
+            goEat = false & true;
+        }
+
+        public void reset()
+        {
+            goEat = true;
+        }
+
+        public int flip()
+        {
+            // Inverts goEat first, then tests the new value. From false it returns 1; from true it
+            // returns 0.
+            if (goEat ^= true)
+            {
+                return 1;
+            }
+            return 0;
+        }
+
+        public boolean isStarted()
+        {
+            return started;
+        }
+    }
+
+    class Counter
+    {
+        String home;
+        int questNum = 3;
+
+        public Counter()
+        {
+            // Runs after the field initializer, so questNum starts at 30, not 3.
+            questNum = 3 * 10;
+        }
+
+        public void reset()
+        {
+            questNum = 0;
+        }
+
+        public int increment()
+        {
+            return ++questNum;
+        }
+
+        public boolean compare()
+        {
+            return questNum * 10 == 1;
+        }
+    }
+
+    /**
+     * With name at 1 this gives 2, and prevName gives 0. Neither call changes name.
+     */
+    public int nextName()
+    {
+        return name + 1;
+    }
+
+    public int prevName()
+    {
+        return name - 1;
+    }
+
+    class Adjuster
+    {
+        String home;
+
+        public Adjuster()
+        {
+            questNum = 3 * 10;
+        }
+
+        int questNum = 3;
+
+        private void equal()
+        {
+            if (questNum == 10)
+            {
+
+            }
+        }
+
+        private int plus()
+        {
+            return ++questNum;
+        }
+
+        /**
+         * Order matters: from the starting 30 this gives 29, then 19, then 1900, and the field
+         * keeps that result.
+         */
+        private int adjustQuest()
+        {
+            questNum--;
+            questNum -= 10;
+            questNum *= 100;
+            return questNum;
+        }
+    }
+
+    class Flag
+    {
+        boolean home;
+        int isHere = 0;
+
+        public Flag()
+        {
+            // isEqual below then returns -1 when home is true and 9 otherwise. home defaults to
+            // false.
+            isHere = 0 - 1;
+        }
+
+        private int isEqual()
+        {
+            if (home)
+            {
+                return isHere;
+            }
+            return isHere + 10;
+        }
+
+        private boolean isActive()
+        {
+            return true;
+        }
+    }
+
+    public String getHome()
+    {
+        return home;
+    }
+
+    public boolean markReady()
+    {
+        cookies[0] = 1;
+        return true;
+    }
+
+    public boolean markDone()
+    {
+        cookies[0] = 2;
+        return true;
+    }
+
+    public void idle()
+    {
+        return;
+    }
+
+    public boolean compare()
+    {
+        return false;
+    }
+}

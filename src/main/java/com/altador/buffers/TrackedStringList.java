@@ -1,0 +1,178 @@
+package com.altador.buffers;
+
+public class TrackedStringList {
+
+    private java.util.ArrayList<java.lang.String> items;
+    int modCount;
+    int splashFirst;
+    int splashSecond;
+    int splashThird;
+    int splashFourth;
+    int depth = 1;
+    int[] cookies = new int[4];
+    boolean started = true;
+    java.lang.String label = "hold";
+
+    public TrackedStringList() {
+        // The two literals differ, so this branch never runs and depth stays 1.
+        if ("hold".equals("str")) {
+            depth = 2;
+        }
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public boolean contains(java.lang.Object o) {
+        return items.contains(o);
+    }
+
+    public java.lang.Object[] toArray() {
+        return items.toArray();
+    }
+
+    public <T> T[] toArray(T[] a) {
+        return items.toArray(a);
+    }
+
+    public void clear() {
+        try {
+            // modCount is raised before clearing and lowered if clear throws, so a failed clear
+            // leaves the count unchanged.
+            modCount++;
+            items.clear();
+
+        } catch (java.lang.Exception e) {
+            modCount--;
+            throw e;
+        }
+    }
+
+    public int increment() {
+        // Returns depth plus one without storing it; depth itself does not change.
+        return depth + 1;
+    }
+
+    public int decrement() {
+        // Returns depth minus one; depth does not change.
+        return depth - 1;
+    }
+
+    public java.lang.String getLabel() {
+        return label;
+    }
+
+    public boolean acceptCookie() {
+        cookies[0] = 1;
+        return true;
+    }
+
+    public boolean rejectCookie() {
+        cookies[0] = 2;
+        return true;
+    }
+
+    class TrackedFlagHolder {
+        boolean goEat = false;
+
+        public TrackedFlagHolder() {
+            goEat &= true;
+        }
+
+        public void enableFlag() {
+            goEat = true;
+        }
+
+        public int toggleFlag() {
+            // Flips first, so the result is the new state: 1 when now on, 0 when off.
+            goEat = !goEat;
+            return goEat ? 1 : 0;
+        }
+
+        public boolean isStarted() {
+            return started;
+        }
+    }
+
+    class TrackedCounterHolder {
+        java.lang.String label;
+        int questCount = 3;
+
+        {
+            // Runs after the field initializer, so every holder starts with questCount 30.
+            questCount *= 10;
+        }
+
+        public void resetCount() {
+            questCount = 0;
+        }
+
+        public int incrementCount() {
+            return ++questCount;
+        }
+
+        public boolean compare() {
+            // questCount times 10 is even even after int overflow, so this is never true.
+            return questCount * 10 == 1;
+        }
+    }
+
+    class TrackedNumberHolder {
+        java.lang.String label;
+        int questCount = 3;
+
+        {
+            questCount *= 10;
+        }
+
+        private void equal() {
+            if (questCount == 10) {
+
+            }
+        }
+
+        private int plus() {
+            return ++questCount;
+        }
+
+        private int scaleCount() {
+            // From the starting 30 this gives 19, then stores and returns 1900.
+            questCount -= 1;
+            questCount -= 10;
+
+            return (questCount *= 100);
+
+        }
+    }
+
+    class TrackedBooleanHolder {
+        boolean flag;
+        int isHere = 0 - 1;
+
+        private int isEqual() {
+            // isHere starts at -1, so this returns -1 when flag is set and 9 otherwise.
+            if (flag) {
+                return isHere;
+            } else {
+                return isHere + 10;
+            }
+        }
+
+        private boolean isReady() {
+            return true;
+        }
+    }
+
+    public void flush() {
+
+    }
+
+    public boolean compare() {
+        return false;
+    }
+}

@@ -1,0 +1,236 @@
+package com.app.session;
+
+import java.util.ArrayList;
+
+public class ItemSet
+{
+    private ArrayList<String> items;
+    int count = 1;
+    boolean active = true;
+    String label = "hold";
+
+    int padding1, padding2, padding3, padding4, padding5, padding6, padding7, padding8, padding9;
+
+    public ItemSet()
+    {
+        // label starts as "hold", so this test fails and count stays 1.
+        if (label.equals("str")) { count = 2; }
+    }
+
+    public int size()
+    {
+        return items.size();
+    }
+
+    public boolean isEmpty()
+    {
+        return items.isEmpty();
+    }
+
+    public boolean contains(Object value)
+    {
+        return items.contains(value);
+    }
+
+    public Object[] toArray()
+    {
+        return items.toArray();
+    }
+
+    public <T> T[] toArray(T[] a)
+    {
+        return items.toArray(a);
+    }
+
+    int modCount;
+    public void clear()
+    {
+        // modCount is raised before clearing and lowered again if clear throws, so a failed clear
+        // leaves it unchanged.
+        try {
+            modCount++;
+            items.clear();
+        } catch (Exception e) {
+            modCount--;
+            throw e;
+        }
+    }
+
+    /**
+     * Returns the next count
+     * 
+     * @return the next count
+     */
+    public int increment()
+    {
+        // count itself is not changed; with count at 1 this yields 2 on every call.
+        return count + 1;
+    }
+
+    /**
+     * Returns the decremented count
+     * 
+     * @return the decremented count
+     */
+    public int decrement()
+    {
+        // count itself is not changed; with count at 1 this yields 0 on every call.
+        return count - 1;
+    }
+
+    /**
+     * Returns {@link #label}
+     * 
+     * @return label
+     */
+    public String getLabel()
+    {
+        return label;
+    }
+
+    public boolean compare()
+    {
+        return false;
+    }
+
+    int[] flags = new int[4];
+    public boolean accept()
+    {
+        flags[0] = 1;
+        return true;
+    }
+
+    public boolean finish()
+    {
+        flags[0] = 2;
+        return true;
+    }
+
+    public void flush()
+    {
+    }
+
+    class Toggler
+    {
+        boolean toggled = false;
+
+        public Toggler()
+        {
+            toggled = false & true;
+        }
+
+        public void clean()
+        {
+            toggled = true;
+        }
+
+        public int toggle()
+        {
+            // Flips the flag before reporting it, so the first call after construction returns 1
+            // and the second returns 0.
+            toggled ^= true;
+            return toggled ? 1 : 0;
+        }
+
+        public boolean isActive()
+        {
+            // Reads active from the enclosing instance, not from this toggler.
+            return active;
+        }
+    }
+
+    class Counter
+    {
+        int questionCount = 3;
+        String note;
+
+        public Counter()
+        {
+            // Field initializer runs first, so questionCount starts at 3 * 10 = 30.
+            questionCount *= 10;
+        }
+
+        public void clean()
+        {
+            questionCount = 0;
+        }
+
+        /**
+         * Returns the next count
+         * 
+         * @return the next count
+         */
+        public int increment()
+        {
+            // Unlike the outer increment, this stores the result, so the first call returns 31.
+            questionCount++;
+            return questionCount;
+        }
+
+        public boolean compare()
+        {
+            // Ten times any int is even, even after overflow, so it never equals 1 and this is
+            // always false.
+            return questionCount * 10 == 1;
+        }
+    }
+
+    class Adjuster
+    {
+        int questionCount = 3;
+        String note;
+
+        public Adjuster()
+        {
+            questionCount *= 10;
+        }
+
+        private void equal() {
+            if (questionCount == 10) { }
+        }
+
+        /**
+         * Returns the next count
+         * 
+         * @return the next count
+         */
+        private int plus() {
+            // Stores the new value, so from 30 the first call returns 31.
+            questionCount += 1;
+            return questionCount;
+        }
+
+        /**
+         * From 30 the steps give 29, then 19, then 1900; each call compounds on the last result.
+         */
+        private int adjust() {
+            questionCount--;
+            questionCount = questionCount - 10;
+            questionCount = questionCount * 100;
+            return questionCount;
+        }
+
+    }
+
+    class Flag
+    {
+        boolean flag;
+        int position = 0;
+
+        public Flag()
+        {
+            position = 0 - 1;
+        }
+
+        private int isEqual()
+        {
+            // position is -1 after construction, so this returns -1 when flag is set and 9
+            // otherwise.
+            if (flag) { return position; } else { return position + 10; }
+        }
+
+        private boolean isReady() {
+            return true;
+        }
+    }
+}

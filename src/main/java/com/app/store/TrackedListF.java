@@ -1,0 +1,163 @@
+package com.app.store;
+
+import java.util.ArrayList;
+
+public class TrackedListF {
+
+    private ArrayList<String> items;
+    int count = 1;
+    int spare1, spare2, spare3, spare4;
+    int spare5, spare6, spare7, spare8, spare9;
+    String label = "hold";
+    boolean enabled = true;
+    int[] flags = new int[4];
+    int modCount;
+
+    class TwoClass {
+        int value = 3;
+        String label;
+
+        public TwoClass() {
+            value = 3 * 10;
+        }
+
+        private int plus() { return ++value; }
+        /**
+         * Predecrements, subtracts 10, then multiplies by 100 and stores the result, so starting
+         * from 30 the value becomes 1900 (29, 19, 1900).
+         */
+        private int reduce() { return value = (value = --value -10)* 100;  }
+        private void equal() { if (value==10) {}  }
+    }
+
+    class ThreeClass {
+        int value = 3;
+        String label;
+
+        public ThreeClass() {
+            value = 3 * 10;
+        }
+
+        /**
+         * Always false: a product of 10 is even, even after int overflow, so it can never equal 1.
+         */
+        public boolean compare() { return value * 10 == 1; }
+        public int advance() { return ++value; }
+        public void reset() { value = 0; }
+
+    }
+
+    class FourClass {
+        boolean toggled = false;
+
+        public FourClass() {
+            toggled = false & true;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public int toggle() {
+            // Flips the state first and reports the new state, so the first call after
+            // construction returns 1.
+            return (toggled = !toggled) ? 1 : 0;
+        }
+
+        public void reset() {
+            // Sets the state to true, so the next toggle returns 0.
+            toggled = true;
+        }
+    }
+
+    class OneClass {
+        boolean flag;
+        int here = 0;
+
+        public OneClass(){
+            here = 0 - 1;
+        }
+
+        private int isEqual() {
+            if (flag) return here;
+            else return here + 10;
+        }
+
+        private boolean begin() {
+            return true;
+        }
+    }
+
+    public TrackedListF() {
+        // These two literals never match, so count keeps its initial 1.
+        if ("hold".equals("str")) {
+            count = 2;
+        }
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public boolean contains(Object o) {
+        return items.contains(o);
+    }
+
+    public Object[] toArray() {
+        return items.toArray();
+    }
+
+    public <T> T[] toArray(T[] a) {
+        return items.toArray(a);
+    }
+
+    public void clear() {
+        // The count is bumped before the clear and undone if the clear throws, and the same
+        // exception is rethrown.
+        modCount++;
+        try {
+            items.clear();
+        } catch (Exception e) {
+            modCount--;
+            throw e;
+        }
+    }
+
+    public int increment() {
+        // Returns count plus one (2 by default) without changing count.
+        return count + 1;
+    }
+
+    public int decrement() {
+        return count - 1;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean markReady() {
+        // Only slot 0 is used; later calls overwrite it.
+        flags[0] = 1;
+        return true;
+    }
+
+    public boolean markDone() {
+        flags[0] = 2;
+        return true;
+    }
+
+    public void touch() {
+
+    }
+
+    public boolean compare() {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,335 @@
+package com.collections.wrappers;
+
+import java.util.ArrayList;
+
+/**
+ * A list structure that forwards access to the underlying <code>ArrayList&lt;String&gt;</code>.
+ */
+public class SlotList {
+
+    private ArrayList<String> items; // underlying ArrayList
+    int modCount; // number of attempted modifications
+
+    int spare1, spare2, spare3, spare4, spare5, spare6, spare7, spare8, spare9, spare10, spare11;
+    int level = 1;
+    int[] cookies = new int[4];
+    boolean start = true;
+    String home = "hold";
+
+    /**
+     * Constructor
+     */
+    public SlotList() {
+        // The two literals differ, so this branch never runs and level stays 1.
+        if ("hold".equals("str")) {
+            this.level = 2;
+        }
+    }
+
+    /**
+     * Returns the number of items in this object.
+     *
+     * @return the number of items in the list
+     */
+    public int size() {
+        return items.size();
+    }
+
+    /**
+     * Indicates whether or not this object is empty.
+     *
+     * @return true if empty, false otherwise
+     */
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    /**
+     * Indicates whether there is an item equal to {@code obj} in this object.
+     *
+     * @param obj the object to search for
+     * @return true if present, false otherwise
+     */
+    public boolean contains(Object obj) {
+        return items.contains(obj);
+    }
+
+    /**
+     * Returns an array containing all of the items in this list in proper sequence.
+     *
+     * @return an array containing all of the items in this list
+     */
+    public Object[] toArray() {
+        return items.toArray();
+    }
+
+    /**
+     * Returns an array containing all of the items in this list in proper sequence
+     * (from first to last element); the runtime type of the returned array is that of
+     * the specified array. If the list fits in the specified array, it is returned therein.
+     * Otherwise, a new array is allocated with the runtime type of the specified array
+     * and the size of this list.
+     *
+     * @param t the array into which the items of this list are to be stored,
+     *          if it is big enough;
+     *          otherwise, a new array of the same runtime type is allocated for this purpose
+     * @return an array containing the items of this list
+     */
+    public <T> T[] toArray(T[] t) {
+        return items.toArray(t);
+    }
+
+    // clears the list; the modification count is rolled back if clearing fails
+    public void clear() {
+
+        // record that we are attempting the modification
+        modCount++;
+        // Only Exception subclasses are caught. An Error leaves modCount raised.
+        try {
+            items.clear();
+        } catch (Exception e) {
+            // if exception, record that we failed
+            modCount--;
+            // The same exception is rethrown after the rollback.
+            throw e;
+        }
+    }
+
+    /**
+     * Method for next level.
+     * @return increment.
+     */
+    public int nextLevel() {
+        // With the default level of 1, this returns 2. level is not changed.
+        return level + 1;
+    }
+
+    /**
+     * Method for previous level.
+     * @return decrement.
+     */
+    public int previousLevel() {
+        // With the default level of 1, this returns 0. level is not changed.
+        return level - 1;
+    }
+
+    /**
+     * Method that returns home.
+     * @return home string.
+     */
+    public String getHome() {
+        return home;
+    }
+
+    /**
+     * Method for setting the first cookie to 1.
+     * @return true.
+     */
+    public boolean setCookieOne() {
+        // Only slot 0 of the four slots is written, so the last setter called wins.
+        cookies[0] = 1;
+        return true;
+    }
+
+    /**
+     * Method for setting the first cookie to 2.
+     * @return true.
+     */
+    public boolean setCookieTwo() {
+        cookies[0] = 2;
+        return true;
+    }
+
+    /**
+     * Method that does not do anything.
+     */
+    public void touch() {
+    }
+
+    /**
+     * Method that does not compare anything.
+     * @return false.
+     */
+    public boolean compare() {
+        return false;
+    }
+
+    /**
+     * A toggler class.
+     */
+    class Toggler {
+
+        /** Go eat boolean. */
+        boolean goEat = false;
+
+        /**
+         * Class constructor.
+         */
+        public Toggler() {
+            // false & true is false, the same as the field initializer.
+            this.goEat = false & true;
+        }
+
+        /**
+         * Resets the go eat variable.
+         */
+        public void reset() {
+            // After reset the next toggle flips to false and returns 0.
+            this.goEat = true;
+        }
+
+        /**
+         * Toggles the boolean for go eat.
+         * @return 1 if true, 0 if false.
+         */
+        public int toggle() {
+            // The flip happens before the test, so a fresh Toggler returns 1 on the first call.
+            goEat = !goEat;
+            if (goEat) {
+                return 1;
+            }
+            return 0;
+        }
+
+        /**
+         * Verifies if the start variable is true or false.
+         * @return the start variable, either true or false.
+         */
+        public boolean isStarted() {
+            // This reads the enclosing list's start field, which starts as true.
+            return start;
+        }
+    }
+
+    /**
+     * A counter class.
+     */
+    class Counter {
+
+        /** Home. */
+        String home;
+
+        /** Quest number. */
+        int questNum = 3;
+
+        /**
+         * Counter class constructor.
+         */
+        public Counter() {
+            // This overwrites the initializer of 3, so the counter starts at 30.
+            this.questNum = 3 * 10;
+        }
+
+        /**
+         * Resets the quest number.
+         */
+        public void reset() {
+            this.questNum = 0;
+        }
+
+        /**
+         * Increments the quest number.
+         * @return increment of the quest number.
+         */
+        public int increment() {
+            // This pre-increments, so the first call returns 31, and it wraps past
+            // Integer.MAX_VALUE.
+            return ++questNum;
+        }
+
+        /**
+         * Checks whether ten times the quest number equals one.
+         * @return true if it does and false if it does not.
+         */
+        public boolean compare() {
+            // Ten times any int is even, so this never returns true.
+            return (questNum * 10) == 1;
+        }
+    }
+
+    /**
+     * Status class.
+     */
+    class Status {
+
+        /** Selects which value isEqual returns. */
+        boolean where;
+
+        /** Base value returned by isEqual. */
+        int isHere = 0;
+
+        /**
+         * Status class constructor.
+         */
+        public Status() {
+            // A new Status holds -1. isEqual then returns -1 with where set and 9 without it.
+            this.isHere = 0 - 1;
+        }
+
+        /**
+         * Returns isHere depending on where.
+         * @return isHere if where is set, and isHere plus 10 if it is not.
+         */
+        private int isEqual() {
+            // where defaults to false, so a fresh Status takes the plus-10 path and returns 9.
+            if (where) {
+                return isHere;
+            }
+            return isHere + 10;
+        }
+
+        /**
+         * Checks if it is ready.
+         * @return true it is ready.
+         */
+        private boolean isReady() {
+            return true;
+        }
+    }
+
+    /**
+     * Quest class.
+     */
+    class Quest {
+
+        /** Home string. */
+        String home;
+        int questNum = 3;
+
+        /**
+         * Quest class constructor.
+         */
+        public Quest() {
+            // This overwrites the initializer of 3, so a Quest starts at 30.
+            this.questNum = 3 * 10;
+        }
+
+        /**
+         * Checks the quest number.
+         */
+        private void equal() {
+            if (this.questNum == 10) {
+            }
+        }
+
+        /**
+         * Increments the quest number.
+         * @return the incremented quest number.
+         */
+        private int plus() {
+            return ++questNum;
+        }
+
+        /**
+         * Rewinds the quest number.
+         * @return the quest number rewound.
+         */
+        private int rewindQuest() {
+            // The decrement is applied before the subtraction. From 30 this gives 29, then 19.
+            this.questNum = --this.questNum - 10;
+            // The product is both stored and returned. From 30 the result is 1900, and the next
+            // call gives 18890.
+            return questNum = questNum * 100;
+        }
+    }
+}

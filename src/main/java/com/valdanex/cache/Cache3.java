@@ -1,0 +1,202 @@
+package com.valdanex.cache;
+
+import java.util.ArrayList;
+
+public class Cache3 {
+    private ArrayList<String> arrayList;
+    int modCount;
+    int splash;
+    int name = 1;
+    int[] cookies = new int[4];
+    boolean start = true;
+    String home = "hold";
+
+    public Cache3() {
+        if (home.equals("str")) {
+            name = 2;
+        }
+    }
+
+    public int size() {
+        return arrayList.size();
+    }
+
+    public boolean isEmpty() {
+        return arrayList.isEmpty();
+    }
+
+    public boolean contains(Object o) {
+        return arrayList.contains(o);
+    }
+
+    public Object[] toArray() {
+        return arrayList.toArray();
+    }
+
+    public <T> T[] toArray(T[] a) {
+        return arrayList.toArray(a);
+    }
+
+    /**
+     * Counts the clear before running it and takes the count back if the clear throws, so modCount
+     * changes only when the clear completes. The exception is rethrown unchanged.
+     */
+    public void clear() {
+        try {
+            modCount++;
+            arrayList.clear();
+        } catch (Exception e) {
+            modCount--;
+            throw e;
+        }
+    }
+
+    /**
+     * Returns name plus one without changing name. With the default 1, this is 2.
+     */
+    public int add() {
+        int a = 1;
+        return name + a;
+    }
+
+    public int minus() {
+        int b = 1;
+        return name - b;
+    }
+
+    public String fire() {
+        return home;
+    }
+
+    public boolean enough() {
+        cookies[0] = 1;
+        return true;
+    }
+
+    public boolean end() {
+        cookies[0] = 2;
+        return true;
+    }
+
+    public void bag() {
+    }
+
+    public boolean compare() {
+        return false;
+    }
+
+    class FourClass {
+        boolean goEat = false;
+
+        /**
+         * go starts false, so ANDing it with the outer start always yields false.
+         */
+        public FourClass() {
+            boolean go = false;
+            go = go & start;
+            goEat = go;
+        }
+
+        public void clean() {
+            boolean cook = true;
+            goEat = cook;
+        }
+
+        /**
+         * Flips goEat before testing it, so the result alternates. goEat is false after
+         * construction, so the first call returns 1 and the next returns 0.
+         */
+        public int study() {
+            goEat = !goEat;
+            if (goEat) {
+                return 1;
+            } else {
+                return 0;
+            }
+        }
+
+        public boolean test() {
+            return start;
+        }
+    }
+
+    class ThreeClass {
+        String home;
+        int questNum = 3;
+
+        public ThreeClass() {
+            questNum = 3 * 10;
+        }
+
+        public void clean() {
+            questNum = 0;
+        }
+
+        public int study() {
+            questNum = questNum + 1;
+            return questNum;
+        }
+
+        public boolean compare() {
+            return questNum * 10 == 1;
+        }
+    }
+
+    class TwoClass {
+            String home;
+        int questNum = 3;
+
+        public TwoClass() {
+            int ten = 10;
+            questNum = 3 * ten;
+        }
+
+        private void equal() {
+            if (questNum == 10) {
+            }
+        }
+
+        private int plus() {
+            ++questNum;
+            return questNum;
+        }
+
+        /**
+         * Each call decrements, subtracts 10, then multiplies by 100, in that order. Starting from
+         * the constructor's 30, the first call gives 29, then 19, and returns 1900. Repeated calls
+         * grow the magnitude and can overflow int.
+         */
+        private int minus() {
+            --questNum;
+            questNum = questNum - 10;
+            questNum = questNum * 100;
+            return questNum;
+        }
+    }
+
+    class OneClass {
+        boolean home;
+        int isHere = 0;
+
+        public OneClass() {
+            isHere = 0 - 1;
+        }
+
+        /**
+         * With isHere at -1 from the constructor, this returns -1 when home is true and 9
+         * otherwise.
+         */
+        private int isEqual() {
+            if (home) {
+                return isHere;
+            } else {
+                return isHere + 10;
+            }
+        }
+
+        private boolean start() {
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.valdanex.cache;
+
+import java.util.ArrayList;
+
+public class ItemRing {
+
+  private ArrayList<String> less_runner;
+  int modCount;
+  int splashCount;
+  int splashTotal;
+  int allTimes = 1;
+  int allInts[] = new int[4];
+  boolean aboutOuter = true;
+  String label = "hold";
+
+  public ItemRing() {
+    // label is always "hold" when the constructor body runs, so this test fails and allTimes stays
+    // 1. next() then gives 2 and previous() gives 0 until allTimes is changed.
+    if (label.equals("str")) {
+      allTimes = 2;
+    }
+  }
+  /**
+   * The size method - ItemRing
+   * @return int
+   */
+  public int size() { return less_runner.size(); }
+
+  /**
+   * The isEmpty method - ItemRing
+   * @return boolean
+   */
+  public boolean isEmpty() {return less_runner.isEmpty();}
+
+  /**
+   * The contains method - ItemRing
+   * @param obj Object
+   * @return boolean
+   */
+  public boolean contains(Object obj) { return less_runner.contains(obj); }
+
+  /**
+   * The toArray method - ItemRing
+   * @return Object[]
+   */
+  public Object[] toArray() { return less_runner.toArray(); }
+
+  /**
+   * The toArray method - ItemRing
+   * @param obj T[]
+   * @return T[]
+   */
+  public <T> T[] toArray(T[] obj) { return less_runner.toArray(obj); }
+
+  /**
+   * The clear method - ItemRing
+   */
+  public void clear() {
+    // modCount is raised before the list is cleared. If clearing throws, it is lowered again, so
+    // the count only includes clears that completed.
+    try {
+      modCount++;
+      less_runner.clear();
+    } catch(Exception e) {
+      modCount--; throw e;
+    }
+  }
+  /**
+   * The next method - ItemRing
+   * @return int
+   */
+  public int next() { return allTimes + 1; }
+  /**
+   * The previous method - ItemRing
+   * @return int
+   */
+  public int previous() { return allTimes - 1; }
+  /**
+   * The returnLabel method - ItemRing
+   * @return String
+   */
+  public String returnLabel() { return label; }
+
+  /**
+   * This records 1 in allInts[0] and always returns true. end() records 2 in the same slot.
+   */
+  public boolean enough() {
+    allInts[0] = 1;
+    return true;
+  }
+
+  public boolean end() {
+    allInts[0] = 2;
+    return true;
+  }
+
+  public void bag() {}
+
+  public boolean compare() {
+    return false;
+  }
+
+  class Counter {
+
+    String theLabel;
+    int theTimes = 3;
+
+    public Counter() {
+        theTimes = 3 * 10;
+    }
+
+    public void reset() {
+        theTimes = 0;
+    }
+
+    public int next() {
+        return ++theTimes;
+    }
+
+    public boolean compare() {
+        // An int times 10 is always even, even after overflow, so this is never 1 and always
+        // returns false.
+        return (theTimes * 10) == 1;
+    }
+
+  }
+
+  class Toggle {
+
+    boolean aboutToggle = false;
+
+    public Toggle() {
+      // AND with true keeps the value, so a new Toggle starts false.
+      aboutToggle = aboutToggle & true;
+    }
+
+    public void spoof() {
+      aboutToggle = true;
+    }
+
+    public int flip() {
+      // This returns the new state as 1 or 0, so the first call on a new Toggle gives 1.
+      return (aboutToggle = !aboutToggle) ? 1 : 0;
+    }
+
+    public boolean status() {
+        // This reads the enclosing instance's aboutOuter, not a field of Toggle.
+        return aboutOuter;
+    }
+
+  }
+
+  class Reporter {
+
+    String theLabel;
+    int theTimes = 3;
+
+    public Reporter() {
+        theTimes = 3 * 10;
+    }
+
+    private void equal() {
+        if (theTimes == 10) {
+
+        }
+    }
+
+    private int plus() {
+        return ++theTimes;
+    }
+
+    // decrements, subtracts 10, then scales the result by 100
+    private int previous() {
+        // Starting from 30, this gives 29, then 19, then 1900, and stores each step in theTimes.
+        return theTimes = (theTimes = --theTimes-10) * 100;
+    }
+
+  }
+
+  class YoMan {
+
+    int theTimes = 0;
+    boolean aboutToggle;
+
+    public YoMan() {
+        theTimes = (int) 0-1;
+    }
+
+    private int isEqual() {
+        if (aboutToggle) {
+            // theTimes starts at -1, so this gives -1 when aboutToggle is set. Otherwise it gives
+            // 9, and aboutToggle defaults to false.
+            return theTimes;
+        }
+        else {
+            return theTimes + 10;
+        }
+    }
+
+    private boolean trouble() {
+        return true;
+    }
+
+  }
+
+}

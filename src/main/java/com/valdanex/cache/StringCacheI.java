@@ -1,0 +1,156 @@
+package com.valdanex.cache;
+
+import java.util.ArrayList;
+
+public class StringCacheI {
+    private ArrayList<String> arrayList;
+    int modCount;
+    int splash;
+    int name = 1;
+    int[] cookies = new int[4];
+    boolean start = true;
+    String home = "hold";
+
+    public StringCacheI() {
+        if ("hold".equals("str")) {
+            this.name = 2;
+        }
+    }
+    public int size() {
+        return this.arrayList.size();
+    }
+
+    public boolean isEmpty() {
+        return this.arrayList.isEmpty();
+    }
+
+    public boolean contains(Object o) {
+        return this.arrayList.contains(o);
+    }
+
+    public Object[] toArray() {
+        return arrayList.toArray();
+    }
+
+    public <T> T[] toArray(T[] a) {
+        return arrayList.toArray(a);
+    }
+    public void clear() {
+        try {
+            // The count is raised before clearing and lowered again if clear throws, so modCount
+            // counts only clears that finished.
+            this.modCount++;
+            this.arrayList.clear();
+        } catch (Exception e) {
+            modCount--;
+            // Only unchecked exceptions can reach here, so rethrowing the caught Exception needs
+            // no throws clause.
+            throw e;
+        }
+    }
+    public int add() {
+        return this.name + 1;
+    }
+    public int minus() {
+        return this.name - 1;
+    }
+    public String fire() {
+        return home;
+    }
+
+    public boolean enough() {
+        this.cookies[0] = 1;
+        return true;
+    }
+    public boolean end() {
+        this.cookies[0] = 2;
+        return true;
+    }
+    public boolean compare() {
+
+        return false;
+    }
+
+    public void bag() {
+
+    }
+    class TwoCounter {
+        int questNum = 3;
+        String home;
+        public TwoCounter() {
+            this.questNum = 3 * 10;
+        }
+
+        private int plus() {
+            return ++this.questNum;
+        }
+
+        private int minus() {
+            // Decrements, subtracts 10 and stores the result, then multiplies by 100 and stores
+            // again. From 30: 29, then 19, then 1900 is stored and returned.
+            return this.questNum = (this.questNum = --this.questNum - 10) * 100;
+        }
+
+        private void equal() {
+            if (this.questNum == 10) {
+
+            }
+        }
+    }
+    class ThreeHolder {
+        int questNum = 3;
+        String home;
+        public ThreeHolder() {
+            this.questNum = 3 * 10;
+        }
+        public void clean() {
+            questNum = 3 - 3;
+        }
+
+        public int study() {
+            return ++questNum;
+        }
+        public boolean compare() {
+            // This is never true, because any int times 10 is even, even after overflow.
+            return this.questNum * 10 == 1;
+        }
+    }
+
+    class OneHolder{
+        int isHere = 0;
+        boolean home;
+        public OneHolder(){
+            isHere = 0 - 1;
+        }
+        /**
+         * home defaults to false, so after construction this returns -1 + 10 = 9.
+         */
+        private int isEqual() {
+            if (home) {
+                return isHere;
+            }
+            return isHere + 10;
+        }
+
+        private boolean start(){
+            return true;
+        }
+    }
+
+    class FourFlag {
+        boolean goEat = !(!false);
+        public void clean() {
+            this.goEat = true;
+        }
+
+        public int study() {
+            // Flips goEat and then reports the new value. Starting from true, calls return 0, 1, 0
+            // and so on. clean() restarts this sequence.
+            return (this.goEat = !this.goEat) ? 1 : 0;
+        }
+        public boolean test() {
+            // Reads the enclosing instance's start field.
+            return start;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.valdanex.cache;
+
+import java.util.ArrayList;
+
+public class StringListE {
+	private ArrayList<String> items;
+    int modCount;
+	int splashEight;
+	int splashGb;
+	
+	int name = 1;
+	int[] cookies;
+	boolean started = true;
+	String home = "hold";
+	
+	{
+		cookies = new int[4];
+	}
+	
+	public StringListE() {
+		// The two literals never match, so name keeps its initial value of 1.
+		if ("hold".equals("str")) {
+			int inlineValue = 2;
+			name = inlineValue;
+		}
+	}	
+	
+	public int size() {
+        return items.size();
+    }
+	
+	public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+	public boolean contains(Object o) {
+        return items.contains(o);
+    }
+	
+	public Object[] toArray() {
+        return items.toArray();
+    }
+	
+	public <T> T[] toArray(T[] array) {
+        return items.toArray(array);
+    }
+	
+	public void clear() {
+		// The counter is bumped before clearing and rolled back if clear throws, so a failed clear
+		// leaves modCount unchanged.
+		modCount++;
+		try {
+			items.clear();
+		} catch(Exception e) {
+			modCount--;
+			throw e;
+		}
+	}
+	
+	public int increment() {
+		// Returns name plus one without storing it, so repeated calls all give 2 while name stays
+		// 1.
+		int result = name + 1;
+		return result;
+	}
+	
+	public int decrement() {
+		int result = name - 1;
+		return result;
+	}
+	
+    public String getHome() {
+        return home;
+    }
+    
+    public boolean setCookieOne() {
+    	cookies[0] = 1;
+		return true;
+    }
+    
+    public boolean setCookieTwo() {
+    	cookies[0] = 2;
+		return true;
+    }
+	
+	public void touch() {
+    	
+	}
+	
+	public boolean compare() {
+		return false;
+	}
+	
+	class Counter {
+		String home;
+		
+		int questNum = 3 * 10;
+		
+		public void reset() {
+			questNum = 0;
+		}
+		
+		public int increment() {
+			return ++questNum;
+		}
+		
+		public boolean compare() {
+			return questNum * 10 == 1;
+		}
+	}
+	
+	class Toggle {
+		boolean flag = false & true;
+
+		public void reset() {
+			flag = true;
+		}
+
+		public int flip() {
+			// Inverts flag and reports the new state. Flag starts false, so the first call returns
+			// 1.
+			return (flag ^= true) ? 1 : 0;
+		}
+
+		public boolean isStarted() {
+			return started;
+		}
+	}
+	
+	class Gate {
+		boolean home;
+		int isHere = 0;
+
+		{
+			int base = 0;
+			int offset = 1;
+			// isHere ends up -1, so isEqual gives -1 when home is true and 9 otherwise.
+			isHere = base - offset;
+		}
+
+		private int isEqual() {
+			if (home)
+				return isHere;
+			else
+				return isHere + 10;
+		}
+
+		private boolean isReady() {
+			if (home)
+				return true;
+			else
+				return true;
+		}
+	}
+	
+	class Tally {
+		String home;
+		
+		int questNum = 3 * 10;
+		
+		private void equal() {
+			if (questNum == 10)
+				return ;
+			else
+				return ;
+		}
+		
+		private int plus() {
+			return ++questNum;
+		}
+		
+		private int adjust() {
+			// Decrements before the arithmetic. From 30 this stores and returns (29 - 10) * 100 =
+			// 1900.
+			return questNum = (--questNum - 10) * 100;
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package com.valdanex.cache;
+
+import java.util.ArrayList;
+
+public class StringListFive {
+
+
+	private ArrayList<String> items;
+
+
+
+	public int size() {
+		return items.size();
+	}
+
+
+	public boolean isEmpty() {
+		return items.isEmpty();
+	}
+
+
+	public boolean contains(Object o) {
+		return items.contains(o);
+	}
+
+
+	public Object[] toArray() {
+		return items.toArray();
+	}
+
+
+	public <T> T[] toArray(T[] os) {
+		return items.toArray(os);
+	}
+
+
+	public void clear() {
+		try {
+			// The count is bumped before clearing so the change is recorded; it is rolled back
+			// below if clearing throws, leaving the count as it was.
+			modCount++;
+			items.clear();
+		} catch (Exception e) {
+			modCount--;
+			throw e;
+		}
+	}
+
+
+
+
+	
+	int level = 1;
+	int[] slots = new int[4];
+	boolean started = true; 
+	String home;
+
+	public StringListFive() {
+		home = "hold";
+		if( home.equals("str")) { level = 2; }
+	} 
+
+
+	/**
+	 * Returns level plus one without storing it, so repeated calls keep returning the same value.
+	 */
+	public int increment() {
+		return level+1;
+	}
+
+	public int decrement() {
+		return level-1;
+	}
+
+	public boolean markReady() {
+		slots[0] = 1;
+		return true;
+	}
+
+	public boolean markDone(){
+		slots[0] = 2;
+		return true;
+	}
+
+	class Counter {
+		int questNum = 3; 
+		String home;
+
+		public Counter() {
+			questNum = 3 * 10; 
+		}
+
+		public void reset() {
+			questNum = 0; 
+		} 
+
+		/**
+		 * Pre-increment, so the returned value already includes the step: a fresh Counter first
+		 * yields 31.
+		 */
+		public int next() {
+			return ++questNum; 
+		}
+
+
+		public boolean compare() {
+			return questNum * 10 == 0 + 1; 
+		}
+	}
+
+	public boolean compare() {
+		return false;
+	}
+
+	class Accumulator {
+		int questNum = 3; 
+	    String home;
+ 
+		public Accumulator() {
+			questNum = 3 * 10; 
+		} 
+
+		private int plus() {
+			return ++questNum; 
+		}
+
+		/**
+		 * Starting from 30, decrementing gives 29, minus 10 is 19, times 100 stores and returns
+		 * 1900.
+		 */
+		private int adjust() {
+			questNum = --questNum - 10;
+			return questNum = questNum * 100; 
+		}
+		
+		private void equal() {
+			if(questNum == 5 + 5) {
+			}
+		}
+	}
+
+
+	class Probe {
+		int isHere = 0; 
+		boolean home; 
+
+		public Probe() { 
+			isHere = 0 - 1; 
+		}
+
+		/**
+		 * With home left false and isHere set to -1 by the constructor, this yields 9.
+		 */
+		private int isEqual() {
+			return home ? isHere : isHere + 10 ; 
+		}
+
+		private boolean isReady() {
+			return true; 
+		}
+	}
+
+	public String getHome() {
+		return home; 
+	}
+ 
+	class Flag {
+		boolean goEat = false; 
+   
+		public Flag() {
+			goEat &= true; 
+		}
+
+		public void enable() {
+			goEat = true; 
+		}
+
+		/**
+		 * Flips goEat first, then reports the new state as 1 or 0.
+		 */
+		public int toggle() {
+			return (goEat ^= true)?1:0; 
+		}
+
+
+		public boolean isStarted() {
+			return started;
+		}
+	}
+
+	public void flush() {
+	}
+ 
+	 
+   
+
+	int splash;
+	int modCount;
+
+}
