@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
-import com.laragames.json.JSONObject;
+import org.json.JSONObject;
 
 import java.io.BufferedWriter;
 import java.io.FileReader;

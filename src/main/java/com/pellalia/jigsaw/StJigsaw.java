@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.XmlReader;
-import com.laragames.json.JSONObject;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
