@@ -47,8 +47,9 @@ public class SDK {
         });
     }
 
+    /** Logs whether GDTSdk had an interstitial ready to show. */
     public void showInterAd() {
-        gdt.showInterAD();
+        Util.LOGI("showInterAd " + gdt.showInterAD());
     }
 
     public boolean isAdOpen() {
