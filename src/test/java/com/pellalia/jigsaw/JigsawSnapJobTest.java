@@ -1,0 +1,79 @@
+package com.pellalia.jigsaw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.IntArray;
+import com.dordario.game.GameHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GameHost.QUALIFIERS)
+public class JigsawSnapJobTest {
+
+    @Test
+    public void pieceDroppedNearItsPlaceSnapsAndOneDroppedFarSlidesBack() throws Exception {
+        GameHost host = GameHost.start();
+        StJigsaw jigsaw = openFirstLevel(host);
+        assertEquals(200, jigsaw.targetX, 0); // the 400x300 board in the middle of 800x480
+        assertEquals(90, jigsaw.targetY, 0);
+        assertEquals(4, jigsaw.polygonImages.size());
+        PolygonImage near = jigsaw.polygonImages.get(0), far = jigsaw.polygonImages.get(1);
+        // level 0 reads "dragon14" of pos.txt: piece 0 starts at 0,222, piece 1 at -200,28, both at 0.8
+        assertEquals(new Vector2(0, 222), near.startVector2);
+        assertEquals(new Vector2(0, 222), new Vector2(near.getX(), near.getY()));
+        assertEquals(new Vector2(-200, 28), far.startVector2);
+        assertEquals(0.8f, far.getScaleX(), 0);
+
+        // touchDown puts the piece's origin (its centre) under the finger, so releasing at the board corner plus
+        // the origin puts the piece's corner there; 5,5 off it is still within 10
+        Vector2 grip = near.localToStageCoordinates(new Vector2(50, 40));
+        host.drag(grip.x, grip.y, jigsaw.targetX + near.getOriginX() + 5, jigsaw.targetY + near.getOriginY() + 5, 20);
+        assertTrue(near.inTheHole);
+        assertTrue("counted", host.runUntil(() -> jigsaw.fixedPiece == 1, 50));
+        assertEquals(1, plays(Assets.sound_snap));
+        assertEquals(new Vector2(200, 90), new Vector2(near.getX(), near.getY()));
+        assertEquals(1f, near.getScaleX(), 0);
+        assertEquals("a placed piece can't be picked up", 0, near.getListeners().size);
+
+        Vector2 centre = far.localToStageCoordinates(new Vector2(far.getOriginX(), far.getOriginY()));
+        host.drag(centre.x, centre.y, 650, 400, 20);
+        assertFalse(far.inTheHole);
+        assertEquals(1, plays(Assets.sound_return));
+        assertTrue("slides back", host.runUntil(() -> !far.hasActions(), 100));
+        assertEquals(new Vector2(-200, 28), new Vector2(far.getX(), far.getY()));
+        assertEquals(0.8f, far.getScaleX(), 0);
+        assertEquals(1, jigsaw.fixedPiece);
+    }
+
+    /** Title -> categories -> jigsaw list -> level 0, each by a tap once the screen has slid in. */
+    private static StJigsaw openFirstLevel(GameHost host) {
+        assertTrue(host.runUntil(() -> host.stage() instanceof StHead, 1000));
+        host.tap(400, 165); // play
+        assertTrue(host.runUntil(() -> host.stage() instanceof StCat && settled(host.stage()), 100));
+        host.tap(305, 205); // jigsaw, 200x200 at 205,105
+        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsawSelect && settled(host.stage()), 100));
+        host.tap(168, 154); // level 0, 150x120 at 93,44 of the first page, the list at y 50
+        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsaw && settled(host.stage()), 100));
+        return (StJigsaw) host.stage();
+    }
+
+    private static boolean settled(Stage stage) {
+        return stage.getRoot().getX() == 0 && !stage.getRoot().hasActions();
+    }
+
+    /** How often the sound was played: the Android sound keeps the ids of its last streams. */
+    private static int plays(Sound sound) throws ReflectiveOperationException {
+        java.lang.reflect.Field streams = sound.getClass().getDeclaredField("streamIds");
+        streams.setAccessible(true);
+        return ((IntArray) streams.get(sound)).size;
+    }
+}
