@@ -158,8 +158,9 @@ public class StColorSelect extends MyStage {
 					public void touchUp(InputEvent event, float x, float y,
 							int pointer, int button) {
 						addAction(Actions.scaleBy(-0.1f, -0.1f,0.1f));
-						// The level screen opens on release, after the press-down scale is undone.
-						gameScreen.setStage(new StColor(gameScreen,mLevel),10);
+						// The level screen opens on release, after the press-down scale is undone; not when the
+						// pane's drag cancelled this touch.
+						if (!event.isTouchFocusCancel()) gameScreen.setStage(new StColor(gameScreen,mLevel),10);
 					}
 					
 				});
