@@ -52,8 +52,8 @@ public class PaintImage extends Image {
     public void setColor(int x, int y, Color color) {
         mPaingPixmap.setColor(color);
         // Stage y grows upward and pixmap y grows downward, so y is flipped; with height 480, a
-        // touch at y=100 becomes pixmap row 380.
-        seed_filling(x, (int) (getHeight() - y), color);
+        // touch at y=100 becomes pixmap row 379.
+        seed_filling(x, (int) getHeight() - 1 - y, color);
         texturePaint.draw(mPaingPixmap, 0, 0);
     }
 
@@ -63,7 +63,7 @@ public class PaintImage extends Image {
      */
     public void fillColor(int x, int y, Color color) {
         mPaingPixmap.setColor(color);
-        mPaingPixmap.fillCircle(x, (int) getHeight() - y, 4);
+        mPaingPixmap.fillCircle(x, (int) getHeight() - 1 - y, 4);
     }
 
     public void flush() {
