@@ -327,8 +327,8 @@ public class StJigsawSelect extends MyStage{
 						public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 							LevelButton.this.addAction(Actions.scaleBy(-0.1f, -0.1f, 0.1f));
 							// The level opens on any release, even if the finger moved off the
-							// button.
-							gameScreen.setStage(new StJigsaw(gameScreen, mLevel), 
+							// button; not when the pane's drag cancelled this touch.
+							if (!event.isTouchFocusCancel()) gameScreen.setStage(new StJigsaw(gameScreen, mLevel), 
 									10);
 						}
 						
