@@ -533,11 +533,13 @@ public class StJigsaw extends MyStage {
     //判断a点是否应排在b点之后，是则返回true
     static boolean PointCmp(Vector2 a, Vector2 b, Vector2 center)
     {
-        // Points with x >= 0 sort after points with x < 0. This test uses absolute coordinates,
-        // not coordinates relative to the center.
-        if (a.x >= 0 && b.x < 0)
+        // Points right of the center sort after points left of it; straight above and below it,
+        // the higher one sorts later.
+        if (a.x - center.x >= 0 && b.x - center.x < 0)
             return true;
-        if (a.x == 0 && b.x == 0)
+        if (a.x - center.x < 0 && b.x - center.x >= 0)
+            return false;
+        if (a.x - center.x == 0 && b.x - center.x == 0)
             return a.y > b.y;
         // The cross product of a and b relative to the center decides their angular order. When
         // they are collinear with the center, the farther point sorts later. The product is
