@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class JigsawSnapJobTest {
 
     @Test
-    public void pieceDroppedNearItsPlaceSnapsAndOneDroppedFarSlidesBack() throws Exception {
+    public void pieceDroppedNearItsPlaceSnapsOneDroppedFarSlidesBackAndBackLeaves() throws Exception {
         GameHost host = GameHost.start();
         StJigsaw jigsaw = openFirstLevel(host);
         assertEquals(200, jigsaw.targetX, 0); // the 400x300 board in the middle of 800x480
@@ -52,6 +52,9 @@ public class JigsawSnapJobTest {
         assertEquals(new Vector2(-200, 28), new Vector2(far.getX(), far.getY()));
         assertEquals(0.8f, far.getScaleX(), 0);
         assertEquals(1, jigsaw.fixedPiece);
+
+        host.tap(45, 435); // back, 60x60 at 15,405
+        assertTrue("back to the jigsaw list", host.runUntil(() -> host.stage() instanceof StJigsawSelect, 10));
     }
 
     /** Title -> categories -> jigsaw list -> level 0, each by a tap once the screen has slid in. */

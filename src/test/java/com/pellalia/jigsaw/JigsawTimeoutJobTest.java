@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class JigsawTimeoutJobTest {
 
     @Test
-    public void whenTheTimeRunsOutTheNoTimeDialogsReplayOpensTheSameLevel() throws Exception {
+    public void whenTheTimeRunsOutTheNoTimeDialogsReplayOpensTheSameLevelAndMenuTheCategories() throws Exception {
         GameHost host = GameHost.start();
         StJigsaw jigsaw = openFirstLevel(host);
         assertTrue("the 60 s count down", jigsaw.progressBar.leftTime < 60 && jigsaw.progressBar.leftTime > 50);
@@ -46,6 +46,13 @@ public class JigsawTimeoutJobTest {
         assertEquals(0, again.mLevel);
         assertEquals(0, again.fixedPiece);
         assertTrue("a new 60 s", again.progressBar.leftTime > 59);
+
+        again.progressBar.leftTime = 0.05f;
+        assertTrue(host.runUntil(() -> images(again.getRoot(), "word_notime").size() == 1, 100));
+        Image menu = images(again.getRoot(), "btn_menu").get(0);
+        assertTrue(host.runUntil(() -> !menu.getParent().getParent().hasActions(), 100));
+        host.tap(menu);
+        assertTrue("menu opens the categories", host.runUntil(() -> host.stage() instanceof StCat, 10));
     }
 
     /** Title -> categories -> jigsaw list -> level 0, each by a tap once the screen has slid in. */
