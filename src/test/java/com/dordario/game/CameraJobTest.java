@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.pellalia.jigsaw.StCat;
 import com.pellalia.jigsaw.StColor;
 import com.pellalia.jigsaw.StColorSelect;
@@ -27,13 +26,13 @@ public class CameraJobTest {
     public void cameraSavesTheScreenThenAsksToShareAndBackReturnsToTheList() {
         host = GameHost.start();
         MainActivity main = (MainActivity) host.activity;
-        reach(StHead.class);
+        host.reach(StHead.class);
         host.tap(400, 150);
-        reach(StCat.class);
+        host.reach(StCat.class);
         host.tap(540, 205);
-        reach(StColorSelect.class);
+        host.reach(StColorSelect.class);
         host.tap(610, 225);
-        StColor colour = reach(StColor.class);
+        StColor colour = host.reach(StColor.class);
         FileHandle shot = Gdx.files.local("screen_shot.png");
         assertFalse(shot.exists());
         int actors = colour.getActors().size;
@@ -47,13 +46,8 @@ public class CameraJobTest {
         assertEquals("photo gone", actors, colour.getActors().size);
 
         host.tap(702, 440);
-        reach(StColorSelect.class);
+        host.reach(StColorSelect.class);
     }
 
     /** Runs frames until the screen of this type takes input and has slid into place. */
-    private <T extends Stage> T reach(Class<T> type) {
-        assertTrue(type.getSimpleName() + " shows", host.runUntil(() -> type.isInstance(host.stage())
-                && host.stage().getRoot().getX() == 0 && !host.stage().getRoot().hasActions(), 500));
-        return type.cast(host.stage());
-    }
 }

@@ -109,6 +109,13 @@ public final class GameHost {
         return processor instanceof Stage ? (Stage) processor : null;
     }
 
+    /** Runs frames until a stage of that type takes input and has slid into place; fails the test if none does. */
+    public <T extends Stage> T reach(Class<T> type) {
+        if (!runUntil(() -> type.isInstance(stage()) && stage().getRoot().getX() == 0 && !stage().getRoot().hasActions(), 1000))
+            throw new AssertionError(type.getSimpleName() + " does not show");
+        return type.cast(stage());
+    }
+
     /** Taps at stage coordinates (origin bottom left). */
     public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);

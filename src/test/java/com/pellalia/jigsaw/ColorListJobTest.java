@@ -24,15 +24,15 @@ public class ColorListJobTest {
     @Test
     public void listPagesThreePicturesAtATimeAndOpensTheTappedOne() {
         host = GameHost.start();
-        reach(StHead.class);
+        host.reach(StHead.class);
         host.tap(400, 150);
-        reach(StCat.class);
+        host.reach(StCat.class);
         host.tap(540, 205);
-        reach(StColorSelect.class);
+        host.reach(StColorSelect.class);
         host.tap(45, 435);
-        reach(StCat.class);
+        host.reach(StCat.class);
         host.tap(540, 205);
-        StColorSelect list = reach(StColorSelect.class);
+        StColorSelect list = host.reach(StColorSelect.class);
 
         StColorSelect.PagedScrollPane pane = find(list, StColorSelect.PagedScrollPane.class);
         StColorSelect.Indicator dots = find(list, StColorSelect.Indicator.class);
@@ -68,7 +68,7 @@ public class ColorListJobTest {
         assertSame("still the list", list, host.stage());
 
         host.tap(402, 225);
-        StColor colour = reach(StColor.class);
+        StColor colour = host.reach(StColor.class);
         assertEquals("bigcat4", colour.name);
     }
 
@@ -87,9 +87,4 @@ public class ColorListJobTest {
     }
 
     /** Runs frames until the screen of this type takes input and has slid into place. */
-    private <T extends Stage> T reach(Class<T> type) {
-        assertTrue(type.getSimpleName() + " shows", host.runUntil(() -> type.isInstance(host.stage())
-                && host.stage().getRoot().getX() == 0 && !host.stage().getRoot().hasActions(), 500));
-        return type.cast(host.stage());
-    }
 }

@@ -3,7 +3,6 @@ package com.pellalia.jigsaw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -11,7 +10,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
@@ -37,13 +35,13 @@ public class ColoringJobTest {
     @Test
     public void penFillStampAndClearWorkOnTheCanvas() throws Exception {
         host = GameHost.start();
-        reach(StHead.class);
+        host.reach(StHead.class);
         host.tap(400, 150);
-        reach(StCat.class);
+        host.reach(StCat.class);
         host.tap(540, 205);
-        reach(StColorSelect.class);
+        host.reach(StColorSelect.class);
         host.tap(196, 225);
-        colour = reach(StColor.class);
+        colour = host.reach(StColor.class);
         Pixmap paint = colour.paintImage.getPixmap();
         assertPickerShown(colour.penPane);
 
@@ -139,9 +137,4 @@ public class ColoringJobTest {
     }
 
     /** Runs frames until the screen of this type takes input and has slid into place. */
-    private <T extends Stage> T reach(Class<T> type) {
-        assertTrue(type.getSimpleName() + " shows", host.runUntil(() -> type.isInstance(host.stage())
-                && host.stage().getRoot().getX() == 0 && !host.stage().getRoot().hasActions(), 500));
-        return type.cast(host.stage());
-    }
 }

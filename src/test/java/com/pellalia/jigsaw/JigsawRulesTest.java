@@ -1,11 +1,11 @@
 package com.pellalia.jigsaw;
 
+import static com.pellalia.jigsaw.JigsawPlay.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dordario.game.GameHost;
 
 import java.util.HashSet;
@@ -76,21 +76,4 @@ public class JigsawRulesTest {
         assertEquals("one turn", triangles.length / 3, Math.abs(turns));
         assertEquals(Math.abs(area), Math.abs(sum), 0.01f);
     }
-
-    /** Title -> categories -> jigsaw list -> level 0, each by a tap once the screen has slid in. */
-    private static StJigsaw openFirstLevel(GameHost host) {
-        assertTrue(host.runUntil(() -> host.stage() instanceof StHead, 1000));
-        host.tap(400, 165); // play
-        assertTrue(host.runUntil(() -> host.stage() instanceof StCat && settled(host.stage()), 100));
-        host.tap(305, 205); // jigsaw, 200x200 at 205,105
-        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsawSelect && settled(host.stage()), 100));
-        host.tap(168, 154); // level 0, 150x120 at 93,44 of the first page, the list at y 50
-        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsaw && settled(host.stage()), 100));
-        return (StJigsaw) host.stage();
-    }
-
-    private static boolean settled(Stage stage) {
-        return stage.getRoot().getX() == 0 && !stage.getRoot().hasActions();
-    }
-
 }

@@ -1,13 +1,11 @@
 package com.pellalia.jigsaw;
 
+import static com.pellalia.jigsaw.JigsawPlay.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.IntArray;
 import com.dordario.game.GameHost;
 
 import org.junit.Test;
@@ -55,28 +53,5 @@ public class JigsawSnapJobTest {
 
         host.tap(45, 435); // back, 60x60 at 15,405
         assertTrue("back to the jigsaw list", host.runUntil(() -> host.stage() instanceof StJigsawSelect, 10));
-    }
-
-    /** Title -> categories -> jigsaw list -> level 0, each by a tap once the screen has slid in. */
-    private static StJigsaw openFirstLevel(GameHost host) {
-        assertTrue(host.runUntil(() -> host.stage() instanceof StHead, 1000));
-        host.tap(400, 165); // play
-        assertTrue(host.runUntil(() -> host.stage() instanceof StCat && settled(host.stage()), 100));
-        host.tap(305, 205); // jigsaw, 200x200 at 205,105
-        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsawSelect && settled(host.stage()), 100));
-        host.tap(168, 154); // level 0, 150x120 at 93,44 of the first page, the list at y 50
-        assertTrue(host.runUntil(() -> host.stage() instanceof StJigsaw && settled(host.stage()), 100));
-        return (StJigsaw) host.stage();
-    }
-
-    private static boolean settled(Stage stage) {
-        return stage.getRoot().getX() == 0 && !stage.getRoot().hasActions();
-    }
-
-    /** How often the sound was played: the Android sound keeps the ids of its last streams. */
-    private static int plays(Sound sound) throws ReflectiveOperationException {
-        java.lang.reflect.Field streams = sound.getClass().getDeclaredField("streamIds");
-        streams.setAccessible(true);
-        return ((IntArray) streams.get(sound)).size;
     }
 }
