@@ -52,7 +52,8 @@ public final class GameHost {
     public static GameHost start() {
         if (started) throw new IllegalStateException("one start per test class (a new JVM each)");
         started = true;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // An hour, longer than any session: the host's player doubles its pending events at each end of the looped music.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity launcher = build(launch).get();

@@ -135,6 +135,4 @@ public class ColoringJobTest {
         int[] rgb = Settings.select_colors[index];
         return Color.rgba8888(rgb[0] / 255f, rgb[1] / 255f, rgb[2] / 255f, 1);
     }
-
-    /** Runs frames until the screen of this type takes input and has slid into place. */
 }
