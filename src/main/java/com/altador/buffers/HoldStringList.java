@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class HoldStringList {
 
-    private java.util.ArrayList<java.lang.String> items;
+    private java.util.ArrayList<java.lang.String> items = new java.util.ArrayList<java.lang.String>();
     int modCount;
     int splashFirst;
     int splashSecond;
