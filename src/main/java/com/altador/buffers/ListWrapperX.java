@@ -3,7 +3,7 @@ package com.altador.buffers;
 import java.util.ArrayList;
 
 public class ListWrapperX {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 	int modCount, spareOne, spareTwo, spareThree, spareFour; int level = 1;
 	int[] states = new int[4];
 	boolean started = true;
