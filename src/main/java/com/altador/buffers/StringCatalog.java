@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringCatalog
 {
-    private java.util.ArrayList<String> catalogItems;
+    private java.util.ArrayList<String> catalogItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
