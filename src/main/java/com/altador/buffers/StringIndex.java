@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringIndex
 {
-    private java.util.ArrayList<String> indexItems;
+    private java.util.ArrayList<String> indexItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
