@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringLedger
 {
-    private java.util.ArrayList<String> ledgerItems;
+    private java.util.ArrayList<String> ledgerItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
