@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringListQueue3 {
 
-    private ArrayList<String> backingList;
+    private ArrayList<String> backingList = new ArrayList<>();
 
     int tier = 1;
 
