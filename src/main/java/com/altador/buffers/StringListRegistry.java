@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringListRegistry {
 
-    private ArrayList<String> backingList;
+    private ArrayList<String> backingList = new ArrayList<String>();
 
     int tier = 1;
 
