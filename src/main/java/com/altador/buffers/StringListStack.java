@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringListStack
 {
-    private ArrayList<String> list;
+    private ArrayList<String> list = new ArrayList<>();
     int modCount;
 
     public int size()
