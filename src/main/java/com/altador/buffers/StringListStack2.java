@@ -3,7 +3,7 @@ package com.altador.buffers;
 import java.util.ArrayList;
 
 public class StringListStack2 {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<>();
 	int splashCount;
 	int splashIndex;
 	int splashOffset;
