@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringListStore {
 
-    private ArrayList<String> backingList;
+    private ArrayList<String> backingList = new ArrayList<String>();
 
     int tier = 1;
 
