@@ -3,7 +3,7 @@ package com.altador.buffers;
 import java.util.ArrayList;
 
 public class StringListWrapper {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spareA;
     int spareB;
