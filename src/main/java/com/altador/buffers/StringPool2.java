@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringPool2 {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
     int modCount;
     int spare1;
     int spare2;
