@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringRegistry
 {
-    private java.util.ArrayList<String> registryItems;
+    private java.util.ArrayList<String> registryItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
