@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringRoster
 {
-    private java.util.ArrayList<String> rosterItems;
+    private java.util.ArrayList<String> rosterItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
