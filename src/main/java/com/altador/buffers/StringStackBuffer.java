@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class StringStackBuffer {
 
     // Core data structure used as the main buffer
-    private ArrayList<String> elements;
+    private ArrayList<String> elements = new ArrayList<>();
     
     // Tracks structural modifications
     int modCount;
