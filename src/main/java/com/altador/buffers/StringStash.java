@@ -8,7 +8,7 @@ public class StringStash {
     int splashReference;
     int splashEntry;
 
-    private ArrayList<String> list; 
+    private ArrayList<String> list = new ArrayList<String>(); 
     int modCount; 
     public int size() { 
         return list.size(); 
