@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class StringTally
 {
-    private java.util.ArrayList<String> tallyItems;
+    private java.util.ArrayList<String> tallyItems = new java.util.ArrayList<String>();
     int modCount;
     int extraOne;
     int extraTwo;
