@@ -2,7 +2,7 @@ package com.altador.buffers;
 
 public class TrackedStringList {
 
-    private java.util.ArrayList<java.lang.String> items;
+    private java.util.ArrayList<java.lang.String> items = new java.util.ArrayList<>();
     int modCount;
     int splashFirst;
     int splashSecond;
