@@ -23,7 +23,7 @@ public class ElementIndex {
     int[] states;
     boolean active;
     String label = "hold";
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
 
     {
         this.states = new int[4];
