@@ -22,7 +22,7 @@ public class ElementStore {
     int[] states;
     boolean active;
     String label = "hold";
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     {
         this.states = new int[4];
