@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class ItemStack
 {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int count = 1;
     boolean active = true;
     String label = "hold";
