@@ -3,7 +3,7 @@ package com.app.session;
 import java.util.ArrayList;
 
 public class ItemStack2 {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int reserve1;
     int reserve2;
