@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class ListHolderP {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spare1; int spare2; int spare3; int spare4; int spare5; int spare6; int spare7; int spare8; int spare9; int spare10; int spare11;
     int name = 1;
