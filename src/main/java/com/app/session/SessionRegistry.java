@@ -3,7 +3,7 @@ package com.app.session;
 import java.util.ArrayList;
 
 public class SessionRegistry {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
 
     int modCount;
     int level = 1;
