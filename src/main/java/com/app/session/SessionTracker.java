@@ -3,7 +3,7 @@ package com.app.session;
 import java.util.ArrayList;
 
 public class SessionTracker {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     int modCount;
     int level = 1;
