@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 @SuppressWarnings("unused")
 public class StringListTwo {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
     int modCount;
     int base = 1;
     int spare1;
