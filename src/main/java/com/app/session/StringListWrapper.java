@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class StringListWrapper {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int slot1;
     int slot2;
     int slot3;
