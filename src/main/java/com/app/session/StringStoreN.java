@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringStoreN {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int splashIndex;
     int splashState;
     int splashStep;

@@ -3,7 +3,7 @@ package com.app.session;
 import java.util.ArrayList;
 
 public class StringTally {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int reserved1, reserved2, reserved3, reserved4, reserved5, reserved6, reserved7, reserved8, reserved9, reserved10,
             reserved11;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class StringVault {
     int modCount, level = 1;
     int[] pal = new int[4];
-    private ArrayList<String> string;
+    private ArrayList<String> string = new ArrayList<String>();
     int spare1, spare2, spare3, spare4, spare5, spare6, spare7, spare8, spare9;
 
     public StringVault() {

@@ -3,7 +3,7 @@ package com.app.session;
 import java.util.ArrayList;
 
 public class StripeStringList {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 
 	int spare1, spare2, spare3, spare4, spare5, spare6, spare7;
 

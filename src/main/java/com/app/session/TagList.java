@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class TagList {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int changeCount = 0;
     int pad1 = 0;
     int pad2 = 0;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class Tally {
 
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int pad0; int pad1; int pad2; int pad3; int pad4; int pad5; int pad6; int pad7; int pad8; int pad9; int pad10;
     int level = 1;
