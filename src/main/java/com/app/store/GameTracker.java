@@ -6,7 +6,7 @@ public class GameTracker {
 
     int modCount;
     int level = 1, splashOne, splashTwo, splashThree,splashFour,splashFive,splashSix,splashSeven;
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
 
     int[] cookies = new int[4];

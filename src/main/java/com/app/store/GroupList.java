@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class GroupList {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int level = 1;
     int[] flags = new int[4];
     boolean active = true;

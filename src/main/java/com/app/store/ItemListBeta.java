@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class ItemListBeta {
 
     // ---- Instance fields -----------------------------------------------
-    private  ArrayList<String> items;
+    private  ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int slotA;
     int slotB;

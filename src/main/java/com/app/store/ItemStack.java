@@ -3,7 +3,7 @@ package com.app.store;
 import java.util.ArrayList;
 
 public class ItemStack {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 
 	int level = 1;
 	int[] states = new int[4];

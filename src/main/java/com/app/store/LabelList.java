@@ -14,7 +14,7 @@ public class LabelList {
         }
     }
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spare1;
     int spare2;

@@ -3,7 +3,7 @@ package com.app.store;
 import java.util.ArrayList;
 
 public class QuaternaryStringList {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spareOne;
     int spareTwo;

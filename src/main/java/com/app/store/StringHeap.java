@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps a list of strings alongside assorted counters and flags.
  */
 public class StringHeap {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 public boolean isEmpty() {
       return items.isEmpty();
     }

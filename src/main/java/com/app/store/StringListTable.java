@@ -3,7 +3,7 @@ package com.app.store;
 import java.util.ArrayList;
 
 public class StringListTable {
-	private ArrayList<String> elements;
+	private ArrayList<String> elements = new ArrayList<String>();
 	int modCount;
 	int level = 1;
 	int spare1, spare2, spare3, spare4, spare5, spare6, spare7;

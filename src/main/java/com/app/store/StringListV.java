@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class StringListV {
 
-    private ArrayList<String> list;
+    private ArrayList<String> list = new ArrayList<String>();
 
     int modificationCount;
     int spare1;

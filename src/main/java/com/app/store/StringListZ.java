@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class StringListZ {
 
-    private ArrayList<String> list;
+    private ArrayList<String> list = new ArrayList<String>();
 
     int modificationCount;
     int spare1;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps a list of strings alongside assorted counters and flags.
  */
 public class StringQueue {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     int splashFifth;
 

@@ -3,7 +3,7 @@ package com.app.store;
 import java.util.ArrayList;
 
 public class SyncedStringList {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 	String label;
 	int modCount;
 	int spare1, spare2, spare3, spare4;

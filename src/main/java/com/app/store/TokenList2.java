@@ -3,7 +3,7 @@ package com.app.store;
 import java.util.ArrayList;
 
 public class TokenList2 {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int level = 1;
     int modCount;
     int splashFirst;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class TrackedListB {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int count = 1;
     int spare1, spare2, spare3, spare4;
     int spare5, spare6, spare7, spare8;
