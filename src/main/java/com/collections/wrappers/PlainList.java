@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class PlainList {
 
-    private ArrayList<String> items; // underlying ArrayList
+    private ArrayList<String> items = new ArrayList<String>(); // underlying ArrayList
     int modCount; // number of attempted modifications
 
     int spare1, spare2, spare3, spare4, spare5, spare6, spare7, spare8, spare9, spare10, spare11;

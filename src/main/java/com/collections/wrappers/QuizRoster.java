@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Fields beyond items are plain state that the methods below read or set directly.
  */
 public class QuizRoster { 
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 	int modCount, spare1, spare2;
 	int spare3, spare4, spare5, spare6;
 	int spare7, spare8, spare9, spare10, spare11, spare12;

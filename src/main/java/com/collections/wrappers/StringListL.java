@@ -2,7 +2,7 @@ package com.collections.wrappers;
 
 import java.util.ArrayList;
 
-public class StringListL { private ArrayList<String> items; int modCount;
+public class StringListL { private ArrayList<String> items = new ArrayList<String>(); int modCount;
 	int level = 1; int[] slots = new int[4];
     boolean active = true; String label = "hold";
     
