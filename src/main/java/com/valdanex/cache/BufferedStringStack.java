@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class BufferedStringStack {
 
-    private ArrayList<String> list;
+    private ArrayList<String> list = new ArrayList<String>();
     int modCount;
     int count;
     int total;

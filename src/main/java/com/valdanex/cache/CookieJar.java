@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class CookieJar {
 
-  private ArrayList<String> less_runner;
+  private ArrayList<String> less_runner = new ArrayList<String>();
   int modCount;
   int splashCount;
   int splashTotal;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class StringBag {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int step = 1;
     int[] flags = new int[4];
     boolean enabled = true;

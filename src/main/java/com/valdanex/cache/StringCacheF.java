@@ -3,7 +3,7 @@ package com.valdanex.cache;
 import java.util.ArrayList;
 
 public class StringCacheF {
-    private ArrayList<String> arrayList;
+    private ArrayList<String> arrayList = new ArrayList<String>();
     int modCount;
     int splash;
     int name = 1;

@@ -3,7 +3,7 @@ package com.valdanex.cache;
 import java.util.ArrayList;
 
 public class StringListG {
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
     int modCount;
 	int splashEight;
 	int splashGb;

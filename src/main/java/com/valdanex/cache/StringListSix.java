@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class StringListSix {
 
 
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 
 
 

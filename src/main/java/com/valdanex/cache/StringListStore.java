@@ -3,7 +3,7 @@ package com.valdanex.cache;
 public class StringListStore {
 
     int modCount;
-    private java.util.ArrayList<String> items;
+    private java.util.ArrayList<String> items = new java.util.ArrayList<String>();
     int splash;
     int level = (int) 1;
     int slots[] = new int[4];

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class StringListTwo {
 
 
-	private ArrayList<String> items;
+	private ArrayList<String> items = new ArrayList<String>();
 
 
 

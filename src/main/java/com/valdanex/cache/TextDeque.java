@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class TextDeque {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int mutations;
     int splashA;
     int splashB;

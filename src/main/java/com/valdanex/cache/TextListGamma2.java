@@ -3,7 +3,7 @@ package com.valdanex.cache;
 import java.util.ArrayList;
 
 public class TextListGamma2 {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     int level = 1;
     int[] slots = new int[4];

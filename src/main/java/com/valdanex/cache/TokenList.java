@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class TokenList {
     int step = 1, modCount, spare, reserve;
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int[] slots = new int[4];
     boolean active = true;
     String label = "hold";
