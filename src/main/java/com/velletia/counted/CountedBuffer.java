@@ -16,7 +16,7 @@ public class CountedBuffer {
     String status = "hold";
     boolean started = true;
     int modCount;
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     public CountedBuffer() {
         // Two different literals are compared, so this is always false and count stays 1.

@@ -17,7 +17,7 @@ public class CountedList {
     String status = "hold";
     boolean started = true;
     int modCount;
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     public CountedList() {
         // Two different literals are compared, so this test is always false and count stays 1.

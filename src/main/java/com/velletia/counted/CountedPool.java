@@ -17,7 +17,7 @@ public class CountedPool {
     String status = "hold";
     boolean started = true;
     int modCount;
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
 
     public CountedPool() {
         // The two literals differ, so this is always false and count stays 1.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class ItemListD {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spareOne;
     int spareTwo;

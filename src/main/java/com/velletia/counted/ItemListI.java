@@ -7,7 +7,7 @@ List of items
  */
 
 public class ItemListI {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
 
     int splashOne,splashTwo,splashThree,splashFour,splashFive,splashSix;

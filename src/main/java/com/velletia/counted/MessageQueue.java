@@ -3,7 +3,7 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 public class MessageQueue {
-    private ArrayList<String> items; int modCount; int value = 1;
+    private ArrayList<String> items = new ArrayList<String>(); int modCount; int value = 1;
     int[] codes = new int[4]; boolean started = true;
     String label = "hold";
     { if ("hold".equals("str")) { value = 2; } }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class StringListCache {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     
     int modCount;
     

@@ -3,7 +3,7 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 public class StringListStore {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int modCount;
     int spare0;
     int spare1;

@@ -3,7 +3,7 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 public class StringVault {
-    private ArrayList<String> list;
+    private ArrayList<String> list = new ArrayList<String>();
     int modCount;
     int spare1, spare2, spare3, spare4, spare5, spare6, spare7;
     int step = 1;

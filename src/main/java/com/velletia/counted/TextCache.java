@@ -88,7 +88,7 @@ public class TextCache {
     int extra3;
     int extra4;
     int extra5;
-      private ArrayList<String> items;
+      private ArrayList<String> items = new ArrayList<String>();
         int level = 1;
         int[] cookies = new int[4];
          boolean active = true;

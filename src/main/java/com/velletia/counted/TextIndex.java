@@ -3,7 +3,7 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 public class TextIndex {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<String>();
     int pad1, pad2, pad3, pad4, pad5, pad6, pad7;
     int level = 1;
     int[] cookies = new int[4];

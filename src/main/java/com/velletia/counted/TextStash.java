@@ -89,7 +89,7 @@ public class TextStash {
     int extra4;
     int extra5;
     int extra6;
-      private ArrayList<String> items;
+      private ArrayList<String> items = new ArrayList<String>();
         int level = 1;
         int[] cookies = new int[4];
          boolean active = true;
