@@ -85,9 +85,11 @@ public class LabelImage extends Group {
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
+                if (disable)
+                    return;
 
-                // The action runs even while disabled. The drawable is reset to up afterwards,
-                // which replaces the disable image.
+                // The action runs only while enabled. The drawable is reset to up afterwards,
+                // so the disable image stays while disabled.
                 if (background.hit(x, y, true) != null) {
                     // The same Action instance is added on each release. It needs to finish and be
                     // re-addable for repeated clicks.
