@@ -224,8 +224,8 @@ public class PaintImage extends Image {
                 }
             }
         }
-        // Writes into the model pixmap but uploads the paint texture, so textureModel is not
-        // refreshed here.
+        // Writes into the model pixmap and uploads both the model and the paint textures.
+        textureModel.draw(mModelPixmap, 0, 0);
         texturePaint.draw(mPaingPixmap, 0, 0);
     }
 
