@@ -170,6 +170,7 @@ public class StColor extends MyStage {
                 whiteColorPixmap.drawPixel(i, j, pixmap.getPixel(i - head_x, j - head_y));
             }
         }
+        pixmap.dispose();
         Pixmap flushPixmap = new Pixmap(whiteColorPixmap.getWidth(),
                 whiteColorPixmap.getHeight(), Pixmap.Format.RGBA8888);
         paintImage = new PaintImage(whiteColorPixmap, flushPixmap);
@@ -581,11 +582,12 @@ public class StColor extends MyStage {
 
     // True when a and b must be swapped for the order around center.
     static boolean PointCmp(Vector2 a, Vector2 b, Vector2 center) {
-        // These two tests look at the sign of raw x rather than x relative to center, so they only
-        // split halves correctly when center.x is 0.
-        if (a.x >= 0 && b.x < 0)
+        // These tests split the points into halves by the sign of x relative to center.
+        if (a.x - center.x >= 0 && b.x - center.x < 0)
             return true;
-        if (a.x == 0 && b.x == 0)
+        if (a.x - center.x < 0 && b.x - center.x >= 0)
+            return false;
+        if (a.x - center.x == 0 && b.x - center.x == 0)
             return a.y > b.y;
         // The sign of the cross product of (a - center) and (b - center) gives the turn direction;
         // it is cast to int, so products between -1 and 1 count as zero and fall through to the
