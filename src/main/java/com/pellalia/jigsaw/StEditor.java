@@ -63,11 +63,11 @@ public class StEditor extends MyStage{
 			if(Gdx.files.local("pos.txt").exists()){
 				reader = new FileReader(path);
 				
-				// Each read appends the whole 1000-char buffer, so a short final read also appends
-				// stale characters left from the previous read.
+				// Each read appends only the characters actually read into the 1000-char buffer.
 				char buf[] = new char[1000];
-				while(reader.read(buf)>0){
-					posStr+=String.valueOf(buf);
+				int n;
+				while((n=reader.read(buf))>0){
+					posStr+=String.valueOf(buf,0,n);
 				}
 				// Starts empty so a blank file yields no saved data; a missing key or a read
 				// failure drops into the catch, which clears posStr and uses default placement.
@@ -183,8 +183,9 @@ public class StEditor extends MyStage{
 				reader = new FileReader(path);
 				
 				char buf[] = new char[1000];
-				while(reader.read(buf)>0){
-					posStr+=String.valueOf(buf);
+				int n;
+				while((n=reader.read(buf))>0){
+					posStr+=String.valueOf(buf,0,n);
 				}
 				reader.close();
 			}
@@ -284,11 +285,13 @@ public class StEditor extends MyStage{
 	    */  
 	   static boolean PointCmp(Vector2 a,Vector2 b,Vector2 center)   
 	   {
-	       // Points with non-negative x come before those with negative x, separating the two
-	       // halves before the cross product is used.
-	       if (a.x >= 0 && b.x < 0)  
+	       // Points with non-negative x relative to the centroid come before those with negative
+	       // x, separating the two halves before the cross product is used.
+	       if (a.x - center.x >= 0 && b.x - center.x < 0)  
 	           return true;   
-	       if (a.x == 0 && b.x == 0)  
+	       if (a.x - center.x < 0 && b.x - center.x >= 0)  
+	           return false;   
+	       if (a.x - center.x == 0 && b.x - center.x == 0)  
 	           return a.y > b.y;   
 	       //向量OA和向量OB的叉积   
 	       int det =(int) ((a.x - center.x) * (b.y - center.y) - (b.x - center.x) * (a.y - center.y));   
