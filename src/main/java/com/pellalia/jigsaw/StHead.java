@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 public class StHead extends MyStage {
 
@@ -17,6 +18,8 @@ public class StHead extends MyStage {
     static boolean isFirstLogin=true;
 
     GameScreen gameScreen;
+
+    private final Array<Texture> btnTextures=new Array<Texture>();
 
     public StHead(GameScreen gameScreen) {
         super(Settings.WIDTH, Settings.HEIGHT, false);
@@ -88,9 +91,10 @@ public class StHead extends MyStage {
     }
 
     MyImageButton getBtn(String img){
-        // Each call loads a new texture that this class never disposes; the two regions share it
+        // Each call loads a new texture that is released in dispose(); the two regions share it
         // for the up and down states.
         Texture txture=new Texture(Settings.atlapath+img);
+        btnTextures.add(txture);
         txture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         TextureRegion one=new TextureRegion(txture);
         TextureRegion two=new TextureRegion(txture);
@@ -156,5 +160,8 @@ public class StHead extends MyStage {
     @Override
     public void dispose() {
         super.clear();
+        for(Texture t:btnTextures)
+            t.dispose();
+        btnTextures.clear();
     }
 }

@@ -1,7 +1,9 @@
 package com.pellalia.jigsaw;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.dordario.game.GameHost;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ public class CategoryJobTest {
     public void categoriesOpenTheJigsawAndColourListsAndGoBack() {
         host = GameHost.start();
         await(StHead.class);
+        int textures = Texture.getNumManagedTextures();
         host.tap(400, 165); // play
         await(StCat.class);
         host.tap(305, 205); // jigsaw, 200x200 at 205,105
@@ -30,6 +33,7 @@ public class CategoryJobTest {
         await(StCat.class);
         host.tap(45, 435);
         await(StHead.class);
+        assertEquals("the screens left behind hold no textures", textures, Texture.getNumManagedTextures());
     }
 
     /** Runs frames until a screen of the type takes input and has slid into place. */
