@@ -18,6 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class StPaint extends MyStage{
 	GameScreen gameScreen;
 	ShaderProgram program;
+	Texture bgTexture;
+	Pixmap pixmap, pixmap2;
 	public StPaint(GameScreen game, int level) {
 		super(Settings.WIDTH, Settings.HEIGHT, false);
 		GameScreen.listener.gamePause(2);
@@ -27,11 +29,12 @@ public class StPaint extends MyStage{
 		if(!program.isCompiled()) {
 			Gdx.app.error("compile error:", program.getLog());
 		}
-		Image img = new Image(new Texture("main_bg.png"));
+		bgTexture = new Texture("main_bg.png");
+		Image img = new Image(bgTexture);
 		addActor(img);
 		Texture texture = MyUtils.getTexture(Settings.atlapath + "test.png");
-		Pixmap pixmap = new Pixmap(Gdx.files.internal(Settings.atlapath + "test.png"));
-		Pixmap pixmap2 = new Pixmap(pixmap.getWidth(), pixmap.getHeight(), Pixmap.Format.RGBA8888);
+		pixmap = new Pixmap(Gdx.files.internal(Settings.atlapath + "test.png"));
+		pixmap2 = new Pixmap(pixmap.getWidth(), pixmap.getHeight(), Pixmap.Format.RGBA8888);
 		final PaintImage paintimage = new PaintImage(pixmap, pixmap2);
 		addActor(paintimage);
 		paintimage.addListener(new ClickListener(){
@@ -70,7 +73,11 @@ public class StPaint extends MyStage{
 	}
 	@Override
 	public void dispose() {
-		super.clear();
+		super.dispose();
+		bgTexture.dispose();
+		pixmap.dispose();
+		pixmap2.dispose();
+		program.dispose();
 	}
 
 }
