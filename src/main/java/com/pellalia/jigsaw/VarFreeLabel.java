@@ -1,6 +1,7 @@
 package com.pellalia.jigsaw;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -21,6 +22,11 @@ public class VarFreeLabel extends Actor {
 	 * the region constructor, as regions is null otherwise.
 	 */
 	public void draw(SpriteBatch batch, float parentAlpha) {
+		draw((Batch) batch, parentAlpha);
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
 		wi = 0;
 		for (int i = 0; i < regions.length; i++) {
 			batch.setColor(getColor());
