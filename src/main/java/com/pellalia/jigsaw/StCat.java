@@ -87,6 +87,6 @@ public class StCat extends MyStage {
     }
 
     public void dispose() {
-        super.clear();
+        super.dispose();
     }
 }

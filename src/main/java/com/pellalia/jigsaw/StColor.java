@@ -431,8 +431,8 @@ public class StColor extends MyStage {
 
     @Override
     public void dispose() {
-        // The overlay texture is not disposed here.
-        super.clear();
+        super.dispose();
+        texture.dispose();
         program.dispose();
         paintImage.dispose();
     }

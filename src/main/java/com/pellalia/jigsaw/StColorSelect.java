@@ -105,7 +105,7 @@ public class StColorSelect extends MyStage {
 	@Override
 	public void dispose() {
 		// The shader is owned by this stage and released with it.
-		super.clear();
+		super.dispose();
 		program.dispose();
 	}
 

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 public class StEditor extends MyStage{
 	ShaderProgram program;
+	Texture myTexture, backTexture;
 	float x,y;
 	GameScreen gameScreen;
 	PolygonSpriteBatch polygonSpriteBatch;
@@ -38,7 +39,6 @@ public class StEditor extends MyStage{
 		GameScreen.listener.gamePause(2);
 		this.gameScreen=gameScreen;
 		name="dragon"+level;
-		Texture myTexture;
 		if(isInternal)
 			 myTexture=MyUtils.getLocalTexture(Settings.atlapath+name+".png");
 		else
@@ -144,7 +144,8 @@ public class StEditor extends MyStage{
 		}
 
 		
-		TextureRegion backregion=new TextureRegion(new Texture(Settings.atlapath+"btn_back.png"));
+		backTexture=new Texture(Settings.atlapath+"btn_back.png");
+		TextureRegion backregion=new TextureRegion(backTexture);
 		MyImageButton backbutton=new MyImageButton(backregion,backregion);
 		backbutton.setAction(new Action(){
 			@Override
@@ -231,7 +232,11 @@ public class StEditor extends MyStage{
 	
 	@Override
 	public void dispose() {
-		super.clear();
+		super.dispose();
+		program.dispose();
+		polygonSpriteBatch.dispose();
+		myTexture.dispose();
+		backTexture.dispose();
 	}
 	public Vector2 getCenter(Vector2 points[]){
 		Vector2 center=new Vector2();

@@ -159,7 +159,7 @@ public class StHead extends MyStage {
 
     @Override
     public void dispose() {
-        super.clear();
+        super.dispose();
         for(Texture t:btnTextures)
             t.dispose();
         btnTextures.clear();

@@ -476,7 +476,8 @@ public class StJigsaw extends MyStage {
 
     @Override
     public void dispose() {
-        super.clear();
+        super.dispose();
+        texture.dispose();
         program.dispose();
         polygonSpriteBatch.dispose();
     }

@@ -391,7 +391,7 @@ public class StJigsawSelect extends MyStage{
 	
 	@Override
 	public void dispose() {
-		super.clear();
+		super.dispose();
 	}
 
 }

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class StPaint extends MyStage{
 	GameScreen gameScreen;
 	ShaderProgram program;
-	Texture bgTexture;
+	Texture bgTexture, texture;
 	Pixmap pixmap, pixmap2;
 	public StPaint(GameScreen game, int level) {
 		super(Settings.WIDTH, Settings.HEIGHT, false);
@@ -32,7 +32,7 @@ public class StPaint extends MyStage{
 		bgTexture = new Texture("main_bg.png");
 		Image img = new Image(bgTexture);
 		addActor(img);
-		Texture texture = MyUtils.getTexture(Settings.atlapath + "test.png");
+		texture = MyUtils.getTexture(Settings.atlapath + "test.png");
 		pixmap = new Pixmap(Gdx.files.internal(Settings.atlapath + "test.png"));
 		pixmap2 = new Pixmap(pixmap.getWidth(), pixmap.getHeight(), Pixmap.Format.RGBA8888);
 		final PaintImage paintimage = new PaintImage(pixmap, pixmap2);
@@ -75,6 +75,7 @@ public class StPaint extends MyStage{
 	public void dispose() {
 		super.dispose();
 		bgTexture.dispose();
+		texture.dispose();
 		pixmap.dispose();
 		pixmap2.dispose();
 		program.dispose();
