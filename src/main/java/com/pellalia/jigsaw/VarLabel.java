@@ -1,6 +1,6 @@
 package com.pellalia.jigsaw;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class VarLabel extends Label {
@@ -12,7 +12,8 @@ public class VarLabel extends Label {
 	 * The label is drawn three times in the same place, stacking its alpha to make it look more
 	 * solid.
 	 */
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		super.draw(batch, parentAlpha);
 		super.draw(batch, parentAlpha);
