@@ -44,6 +44,7 @@ public class JigsawFinishJobTest {
                 continue;
             }
             Vector2 at = balloon.localToStageCoordinates(new Vector2(30, 40));
+            at.set((int) at.x, (int) at.y); // a tap lands on whole pixels, so hit where it lands
             Actor top = jigsaw.hit(at.x, at.y, true);
             host.tap(at.x, at.y);
             assertNull("popped", top.getStage());
