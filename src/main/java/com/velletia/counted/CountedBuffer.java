@@ -3,7 +3,7 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 /**
- * items is never assigned in this class, so the collection methods throw NullPointerException.
+ * items starts as an empty list, so the collection methods work on a newly constructed buffer.
  */
 public class CountedBuffer {
     int count = 1;

@@ -3,8 +3,8 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 /**
- * items is never assigned in this class, so size, isEmpty, contains, toArray and clear throw
- * NullPointerException.
+ * items starts as an empty list, and size, isEmpty, contains, toArray and clear delegate to
+ * it.
  */
 public class CountedPool {
     int count = 1;

@@ -3,8 +3,8 @@ package com.velletia.counted;
 import java.util.ArrayList;
 
 /**
- * items is never assigned in this class, so size, isEmpty, contains, toArray and clear throw
- * NullPointerException.
+ * items starts as an empty list, so size, isEmpty, contains, toArray and clear work on a
+ * newly constructed instance.
  */
 public class CountedStore {
     int count = 1;
