@@ -67,7 +67,7 @@ public class GameScreen implements Screen {
     boolean isInit = false;
 
     private void init() {
-        setStage(new StHead(GameScreen.this), 0);
+        setStage(new StHead(GameScreen.this), Normal);
 
     }
 

@@ -45,7 +45,7 @@ public class StCat extends MyStage {
         jigsawButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 MyUtils.playSound(Assets.sub_button);
-                StCat.this.gameScreen.setStage(new StJigsawSelect(StCat.this.gameScreen), 10);
+                StCat.this.gameScreen.setStage(new StJigsawSelect(StCat.this.gameScreen), StCat.this.gameScreen.Right_to_Left);
             }
         });
 
@@ -60,7 +60,7 @@ public class StCat extends MyStage {
         jigsawButton2.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 MyUtils.playSound(Assets.sub_button);
-                StCat.this.gameScreen.setStage(new StColorSelect(StCat.this.gameScreen), 10);
+                StCat.this.gameScreen.setStage(new StColorSelect(StCat.this.gameScreen), StCat.this.gameScreen.Right_to_Left);
             }
         });
         // Buttons are added after the background and title so they draw on top and receive touches
@@ -76,7 +76,7 @@ public class StCat extends MyStage {
             @Override
             public boolean act(float delta) {
                 gameScreen.setStage(new StHead(gameScreen),
-                        11);
+                        gameScreen.Left_To_Right);
                 // Returning true marks the action finished, so the stage switch runs once per
                 // press.
                 return true;

@@ -421,7 +421,7 @@ public class StColor extends MyStage {
         backButton.setAction(new Action() {
             @Override
             public boolean act(float delta) {
-                gameScreen.setStage(new StColorSelect(gameScreen), 11);
+                gameScreen.setStage(new StColorSelect(gameScreen), gameScreen.Left_To_Right);
                 return true;
             }
         });

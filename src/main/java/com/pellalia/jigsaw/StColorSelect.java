@@ -92,7 +92,7 @@ public class StColorSelect extends MyStage {
 		backbtn.setAction(new Action(){
 			@Override
 			public boolean act(float delta) {
-				gameScreen.setStage(new StCat(gameScreen),11);
+				gameScreen.setStage(new StCat(gameScreen),gameScreen.Left_To_Right);
 
 				return true;
 			}
@@ -160,7 +160,7 @@ public class StColorSelect extends MyStage {
 						addAction(Actions.scaleBy(-0.1f, -0.1f,0.1f));
 						// The level screen opens on release, after the press-down scale is undone; not when the
 						// pane's drag cancelled this touch.
-						if (!event.isTouchFocusCancel()) gameScreen.setStage(new StColor(gameScreen,mLevel),10);
+						if (!event.isTouchFocusCancel()) gameScreen.setStage(new StColor(gameScreen,mLevel),gameScreen.Right_to_Left);
 					}
 					
 				});

@@ -150,7 +150,7 @@ public class StEditor extends MyStage{
 		backbutton.setAction(new Action(){
 			@Override
 			public boolean act(float delta) {
-				gameScreen.setStage(new StHead(gameScreen), 11);
+				gameScreen.setStage(new StHead(gameScreen), gameScreen.Left_To_Right);
 				return true;
 			}
 		         

@@ -40,7 +40,7 @@ public class StHead extends MyStage {
 
             @Override
             public boolean act(float delta) {
-                gameScreen.setStage(new StCat(gameScreen), 10);
+                gameScreen.setStage(new StCat(gameScreen), gameScreen.Right_to_Left);
                 // Returning true ends the action after one run, so each tap switches stages only
                 // once.
                 return true;

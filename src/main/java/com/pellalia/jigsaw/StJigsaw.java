@@ -334,7 +334,7 @@ public class StJigsaw extends MyStage {
         btnMenu.setAction(new Action() {
             @Override
             public boolean act(float v) {
-                gameScreen.setStage(new StCat(gameScreen), 11);
+                gameScreen.setStage(new StCat(gameScreen), gameScreen.Left_To_Right);
                 return true;
             }
         });
@@ -355,7 +355,7 @@ public class StJigsaw extends MyStage {
                 @Override
                 public boolean act(float v) {
                     StJigsaw stKey = new StJigsaw(gameScreen, mLevel<Settings.MAX_LEVEL-1?mLevel + 1:mLevel);
-                    gameScreen.setStage(stKey, 0);
+                    gameScreen.setStage(stKey, gameScreen.Normal);
                     return true;
                 }
             });
@@ -371,7 +371,7 @@ public class StJigsaw extends MyStage {
                 @Override
                 public boolean act(float v) {
                     StJigsaw stKey = new StJigsaw(gameScreen, mLevel);
-                    gameScreen.setStage(stKey, 0);
+                    gameScreen.setStage(stKey, gameScreen.Normal);
                     return true;
                 }
             });
@@ -410,7 +410,7 @@ public class StJigsaw extends MyStage {
         btnBack.setAction(new Action() {
             @Override
             public boolean act(float v) {
-                gameScreen.setStage(new StJigsawSelect(gameScreen), 11);
+                gameScreen.setStage(new StJigsawSelect(gameScreen), gameScreen.Left_To_Right);
                 return true;
             }
         });

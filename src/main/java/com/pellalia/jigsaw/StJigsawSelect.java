@@ -139,7 +139,7 @@ public class StJigsawSelect extends MyStage{
 
 			@Override
 			public boolean act(float delta) {
-				gameScreen.setStage(new StCat(gameScreen), 11);
+				gameScreen.setStage(new StCat(gameScreen), gameScreen.Left_To_Right);
 
 				return true;
 			}
@@ -329,7 +329,7 @@ public class StJigsawSelect extends MyStage{
 							// The level opens on any release, even if the finger moved off the
 							// button; not when the pane's drag cancelled this touch.
 							if (!event.isTouchFocusCancel()) gameScreen.setStage(new StJigsaw(gameScreen, mLevel), 
-									10);
+									gameScreen.Right_to_Left);
 						}
 						
 					});
