@@ -123,9 +123,9 @@ public class Assets {
         assetManager.load(Settings.atlapath + "cat_bg.png", Texture.class);
         assetManager.load(Settings.atlapath + "pingtu_bg.png", Texture.class);
         assetManager.load(Settings.atlapath + "fill_bg.png", Texture.class);
-        for (int i = 0; i < 16; i++) {
-            assetManager.load(Settings.atlapath + "pintu" + i + ".png", Texture.class);
-            assetManager.load(Settings.atlapath + "bigcat" + i + ".png", Texture.class);
+        for (int i = 0; i < Settings.MAX_LEVEL; i++) {
+            assetManager.load(Settings.atlapath + Settings.JigsawPicName + i + ".png", Texture.class);
+            assetManager.load(Settings.atlapath + Settings.ColorPicName + i + ".png", Texture.class);
         }
     }
 

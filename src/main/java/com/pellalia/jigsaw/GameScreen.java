@@ -265,7 +265,7 @@ public class GameScreen implements Screen {
      */
     public static void initMusicButton(Group mainGroup) {
         final MyCheckButton musicButton = new MyCheckButton(Assets.mainAtlas.findRegion("btn_sound", 1), Assets.mainAtlas.findRegion("btn_sound", 0));
-        musicButton.setChecked(Settings.prefs.getBoolean("music_on", true));
+        musicButton.setChecked(Settings.prefs.getBoolean(Settings.MUSIC_ON, true));
         if (musicButton.isChecked && Assets.bgmusic != null && !Assets.bgmusic.isPlaying()) {
             Assets.bgmusic.setLooping(true);
             Assets.bgmusic.setVolume(0.3f);
@@ -279,7 +279,7 @@ public class GameScreen implements Screen {
                 // Flips the state and saves it right away, so the choice survives a restart.
                 // Unlike the setup path, this assumes Assets.bgmusic is non-null.
                 musicButton.setChecked(!musicButton.isChecked);
-                Settings.prefs.putBoolean("music_on", musicButton.isChecked);
+                Settings.prefs.putBoolean(Settings.MUSIC_ON, musicButton.isChecked);
                 Settings.prefs.flush();
                 if (musicButton.isChecked) {
                     if (!Assets.bgmusic.isPlaying()) {

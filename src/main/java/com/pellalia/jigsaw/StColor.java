@@ -58,7 +58,7 @@ public class StColor extends MyStage {
         if (!program.isCompiled()) {
             Gdx.app.error("compile error:", program.getLog());
         }
-        name = "bigcat" + index;
+        name = Settings.ColorPicName + index;
         if (isInternal) {
             texture = MyUtils.getTexture(Settings.atlapath + name + ".png");
         } else {
@@ -127,7 +127,7 @@ public class StColor extends MyStage {
         btn_camera.setAction(new Action() {
             @Override
             public boolean act(float delta) {
-                GameScreen.getScreenShot("screen_shot.png", 1, null, getRoot());
+                GameScreen.getScreenShot(Settings.SHARED_FILE_NAME, GameScreen.share, null, getRoot());
                 return true;
             }
         });

@@ -138,7 +138,7 @@ public class StColorSelect extends MyStage {
 				Image bg=new Image(Assets.mainAtlas.findRegion("btn_colorLevel"));
 				addActor(bg);
 				setSize(bg.getWidth(), bg.getHeight());
-				TransImage cat=new TransImage(Assets.getAssetTexture(Settings.atlapath+"bigcat"+level+".png"));
+				TransImage cat=new TransImage(Assets.getAssetTexture(Settings.atlapath+Settings.ColorPicName+level+".png"));
 				addActor(cat);				    			
 				cat.setScale(0.6f);
 				cat.setPosition(getWidth()/2-cat.getWidth()*0.5f*cat.getScaleX(), getHeight()/2-cat.getHeight()*0.5f*cat.getScaleY());

@@ -1,6 +1,7 @@
 package com.pellalia.jigsaw;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -19,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.XmlReader;
 import org.json.JSONObject;
@@ -52,7 +54,7 @@ public class StJigsaw extends MyStage {
         addActor(new Image(Assets.getAssetTexture(Settings.atlapath + "pingtu_bg.png")));
         this.gameScreen = gameScreen;
         mLevel = level;
-        name = "pintu" + level;
+        name = Settings.JigsawPicName + level;
         initBackButton();
         if(isInternal) {
             texture = MyUtils.getTexture(Settings.atlapath + name + ".png");
@@ -299,7 +301,7 @@ public class StJigsaw extends MyStage {
                     MyUtils.playSound(Assets.sound_pop);
                     ParticleEffect particleEffect = new ParticleEffect();
                     particleEffect.load(Gdx.files.internal("particle/star.p"), Gdx.files.internal("particle"));
-                    particleEffect.setPosition(balloon.getX(1), balloon.getY(1));
+                    particleEffect.setPosition(balloon.getX(Align.center), balloon.getY(Align.center));
                     particleActor.addParticle(particleEffect);
                     particleEffect.start();
                     balloon.remove();
@@ -420,9 +422,9 @@ public class StJigsaw extends MyStage {
 
     @Override
     public boolean keyDown(int keycode) {
-        // Keycode 67 is Input.Keys.BACKSPACE in libGDX. Pressing it places every piece on the
-        // target at full scale without snapping it, so fixedPiece does not change.
-        if(keycode == 67){
+        // The delete key places every piece on the target at full scale without snapping it, so
+        // fixedPiece does not change.
+        if(keycode == Keys.DEL){
             for (int i = 0; i < polygonImages.size(); i++) {
                 polygonImages.get(i).setScale(1.0f);
                 polygonImages.get(i).setPosition(targetX,targetY);

@@ -281,7 +281,7 @@ public class StJigsawSelect extends MyStage{
 				LevelButton button = new LevelButton(i);
 				// Slot index is level % 5, which only lines up with the page's own buttons because
 				// every page starts at a multiple of five.
-				button.setPosition(pos[i%5][0], pos[i%5][1]);
+				button.setPosition(pos[i%xCount][0], pos[i%xCount][1]);
 				addActor(button);
 			}
 
@@ -298,7 +298,7 @@ public class StJigsawSelect extends MyStage{
 				
 				// Thumbnail is scaled to 0.3 about its bottom-left, so the offset uses 0.15 (half
 				// of 0.3) of its size to centre it on the button.
-				Image img = new Image(Assets.getAssetTexture(Settings.atlapath+"pintu"+level+".png"));
+				Image img = new Image(Assets.getAssetTexture(Settings.atlapath+Settings.JigsawPicName+level+".png"));
 				addActor(img);
 				img.setScale(0.3f);
 				img.setPosition(getWidth() / 2 - img.getWidth()*0.15f, getHeight() / 2 - img.getHeight()*0.15f);
