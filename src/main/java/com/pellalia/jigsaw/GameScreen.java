@@ -219,7 +219,6 @@ public class GameScreen implements Screen {
         MyUtils.playSound(Assets.camera);
 
         g.setPosition(0, 75);
-        final Group shotGroup = g;
         // 动画执行完 再调用 listener 的share
 
         g.addAction(Actions.sequence(
@@ -239,7 +238,7 @@ public class GameScreen implements Screen {
                     @Override
                     public boolean act(float delta) {
                         texture.dispose();
-                        shotGroup.remove();
+                        g.remove();
                         listener.goToShare();
                         return true;
                     }

@@ -134,9 +134,8 @@ public class StJigsaw extends MyStage {
                 }
             }
             PolygonRegion polygonRegion = new PolygonRegion(new TextureRegion(texture),vertices,triangles);
-            PolygonImage img = new PolygonImage(polygonSpriteBatch,polygonRegion);
+            final PolygonImage polygonImage = new PolygonImage(polygonSpriteBatch,polygonRegion);
             final Vector2 center = getCenter(points);
-            final PolygonImage polygonImage = img;
             polygonImage.setOrigin(center.x,center.y);
             addActor(polygonImage);
             polygonImages.add(polygonImage);
@@ -216,7 +215,7 @@ public class StJigsaw extends MyStage {
                         // start takes 0.25 s to slide back.
                         float duration = startDistance/1000.f;
                         polygonImage.beDrag = false;
-                        polygonImage.addAction(Actions.sequence(Actions.moveTo(polygonImage.startVector2.x,polygonImage.startVector2.y,duration * 1.0f), new Action() {
+                        polygonImage.addAction(Actions.sequence(Actions.moveTo(polygonImage.startVector2.x,polygonImage.startVector2.y,duration), new Action() {
                             @Override
                             public boolean act(float v) {
                                 polygonImage.setZIndex(lastZIndex);
@@ -282,9 +281,9 @@ public class StJigsaw extends MyStage {
         // it is counted only once. The dialog therefore appears once, when removeBallon reaches
         // exactly 20.
         for (int i = 0; i < 20; i++) {
-            Image img = new Image(Assets.mainAtlas.findRegion("balloon", MathUtils.random(6)));
-            img.setPosition(MathUtils.random(100, 700), -100);
-            img.addAction(Actions.sequence(Actions.delay(MathUtils.random(0f, 5f)), Actions.moveBy(MathUtils.random(-50, 50), 580, MathUtils.random(4f, 5f)), new Action() {
+            final Image balloon = new Image(Assets.mainAtlas.findRegion("balloon", MathUtils.random(6)));
+            balloon.setPosition(MathUtils.random(100, 700), -100);
+            balloon.addAction(Actions.sequence(Actions.delay(MathUtils.random(0f, 5f)), Actions.moveBy(MathUtils.random(-50, 50), 580, MathUtils.random(4f, 5f)), new Action() {
                 @Override
                 public boolean act(float v) {
                     removeBallon++;
@@ -294,8 +293,7 @@ public class StJigsaw extends MyStage {
                     return true;
                 }
             }));
-            final Image balloon = img;
-            img.addListener(new InputListener() {
+            balloon.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     MyUtils.playSound(Assets.sound_pop);
@@ -312,7 +310,7 @@ public class StJigsaw extends MyStage {
                     return true;
                 }
             });
-            addActor(img);
+            addActor(balloon);
         }
     }
 
@@ -320,7 +318,7 @@ public class StJigsaw extends MyStage {
         GameScreen.listener.gamePause(3);
         // Zero stars means either the timer ran out or the puzzle was finished with less than 1%
         // of the time left. Both cases show the out-of-time dialog.
-        final boolean success = starNum > 0 ? true : false;
+        final boolean success = starNum > 0;
         Group dialog = new Group();
         Image img = new Image(Assets.mainAtlas.findRegion("zhezhao"));
         img.setSize(Settings.WIDTH,Settings.HEIGHT);
@@ -356,8 +354,7 @@ public class StJigsaw extends MyStage {
             btnNext.setAction(new Action() {
                 @Override
                 public boolean act(float v) {
-                    StJigsaw stKey = new StJigsaw(gameScreen, mLevel<Settings.MAX_LEVEL-1?mLevel + 1:mLevel);
-                    gameScreen.setStage(stKey, gameScreen.Normal);
+                    gameScreen.setStage(new StJigsaw(gameScreen, mLevel<Settings.MAX_LEVEL-1?mLevel + 1:mLevel), gameScreen.Normal);
                     return true;
                 }
             });
@@ -372,15 +369,12 @@ public class StJigsaw extends MyStage {
             btnReplay.setAction(new Action() {
                 @Override
                 public boolean act(float v) {
-                    StJigsaw stKey = new StJigsaw(gameScreen, mLevel);
-                    gameScreen.setStage(stKey, gameScreen.Normal);
+                    gameScreen.setStage(new StJigsaw(gameScreen, mLevel), gameScreen.Normal);
                     return true;
                 }
             });
         }
         group.setScale(0);
-        final Group finalGroup = group;
-        final Group dialog2 = dialog;
         // The dialog grows from scale 0 to 1.1 and then shrinks back to 1.0. The stars are added
         // only after that animation ends. Each star starts 180 units above its slot and drops in
         // while spinning, with a 0.3 s stagger between stars.
@@ -399,12 +393,12 @@ public class StJigsaw extends MyStage {
                             return true;
                         }
                     }, Actions.parallel(Actions.rotateBy(360, 0.3f), Actions.moveBy(0, -180, 0.3f))));
-                    finalGroup.addActor(img);
+                    group.addActor(img);
                 }}
                 return true;
             }
         }));
-        addActor(dialog2);
+        addActor(dialog);
     }
 
     private void initBackButton() {

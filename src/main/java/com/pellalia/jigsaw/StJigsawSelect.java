@@ -223,7 +223,7 @@ public class StJigsawSelect extends MyStage{
 
 		    if (childrenCount > 0) {
 		        for (int i = 0; i < childrenCount; ++i) {
-		            if (currentX < (double)(i * Settings.WIDTH + Settings.WIDTH * 0.5)) {
+		            if (currentX < i * Settings.WIDTH + Settings.WIDTH * 0.5) {
 		                return i;
 		            }
 		        }
@@ -249,7 +249,7 @@ public class StJigsawSelect extends MyStage{
 					pageWidth = button.getWidth();
 					// Snaps to the first page whose midpoint lies right of the scroll X; if none
 					// does, pageX keeps the last page's X.
-					if(scrollX < (double)(pageX + pageWidth * 0.5)) {
+					if(scrollX < pageX + pageWidth * 0.5) {
 						break;
 					}
 				}
