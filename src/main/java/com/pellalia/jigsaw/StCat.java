@@ -50,14 +50,14 @@ public class StCat extends MyStage {
         });
 
         // 选择颜色的按钮
-        final Image jigsawButton2 = new Image(Assets.mainAtlas.findRegion("btn_color"));
-        MyUtils.setCenterOrigin(jigsawButton2);
+        final Image colorButton = new Image(Assets.mainAtlas.findRegion("btn_color"));
+        MyUtils.setCenterOrigin(colorButton);
         // The 0.3s delay is half of one 0.6s pulse, so the two buttons breathe out of phase
         // instead of in unison.
-        jigsawButton2.addAction(Actions.delay(0.3f, Actions.forever(Actions.sequence(Actions.scaleBy(
+        colorButton.addAction(Actions.delay(0.3f, Actions.forever(Actions.sequence(Actions.scaleBy(
                 0.1f, 0.1f, 0.3f), Actions.scaleBy(-0.1f, -0.1f, 0.3f)))));
-        jigsawButton2.setPosition(440, 105);
-        jigsawButton2.addListener(new ClickListener() {
+        colorButton.setPosition(440, 105);
+        colorButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 MyUtils.playSound(Assets.sub_button);
                 StCat.this.gameScreen.setStage(new StColorSelect(StCat.this.gameScreen), StCat.this.gameScreen.Right_to_Left);
@@ -66,7 +66,7 @@ public class StCat extends MyStage {
         // Buttons are added after the background and title so they draw on top and receive touches
         // first.
         addActor(jigsawButton);
-        addActor(jigsawButton2);
+        addActor(colorButton);
     }
 
     private void initBackButton() {
