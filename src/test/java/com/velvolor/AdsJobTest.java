@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 8: each title screen loads GDTSdk's banner into the overlay and its interstitial; both answer "no ad". */
+/** Each title screen loads GDTSdk's banner into the overlay and its interstitial; both answer "no ad". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.QUALIFIERS)
 public class AdsJobTest {

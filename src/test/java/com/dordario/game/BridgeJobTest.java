@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: the game's calls into MainActivity reach the overlay, the SDK, a dialog and the activity's end. */
+/** The game's calls into MainActivity reach the overlay, the SDK, a dialog and the activity's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.QUALIFIERS)
 public class BridgeJobTest {

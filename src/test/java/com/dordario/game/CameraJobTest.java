@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the colouring screen's camera and back buttons. The screenshot's pixels are blank on this host. */
+/** The colouring screen's camera and back buttons. The screenshot's pixels are blank on this host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.QUALIFIERS)
 public class CameraJobTest {

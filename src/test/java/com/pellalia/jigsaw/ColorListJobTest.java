@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the colour list (StColorSelect), from the title screen. */
+/** The colour list (StColorSelect), from the title screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.QUALIFIERS)
 public class ColorListJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: colouring (StColor) with pen, fill, stamps and clear. The paint pixmap is 508x395 at stage (5, 80): stage
+ * Colouring (StColor) with pen, fill, stamps and clear. The paint pixmap is 508x395 at stage (5, 80): stage
  * point (x, y) is its pixel (x - 5, 474 - y).
  */
 @RunWith(RobolectricTestRunner.class)
