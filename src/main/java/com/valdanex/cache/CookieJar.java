@@ -183,7 +183,7 @@ public class CookieJar {
     boolean aboutToggle;
 
     public YoMan() {
-        theTimes = (int) 0-1;
+        theTimes = 0-1;
     }
 
     private int isEqual() {

@@ -183,7 +183,7 @@ public class RecordBin {
     boolean flagged;
 
     public Holder() {
-        here = (int) 0-1;
+        here = 0-1;
     }
 
     private int isEqual() {

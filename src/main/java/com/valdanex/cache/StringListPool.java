@@ -5,7 +5,7 @@ public class StringListPool {
     int modCount;
     private java.util.ArrayList<String> items = new java.util.ArrayList<String>();
     int splash;
-    int level = (int) 1;
+    int level = 1;
     int slots[] = new int[4];
     boolean active = true;
     String label = "hold";
@@ -71,12 +71,12 @@ public class StringListPool {
      * slots[0] holds 1 after markReady and 2 after markDone; both always return true.
      */
     public boolean markReady() {
-        slots[0] = (int) (0 + 1);
+        slots[0] = 0 + 1;
         return true;
     }
 
     public boolean markDone() {
-        slots[0] = (int) (0 + 2);
+        slots[0] = 0 + 2;
         return true;
     }
 
@@ -90,10 +90,10 @@ public class StringListPool {
     class Scaler {
 
         String label;
-        int value = (int) (3);
+        int value = 3;
 
         public Scaler() {
-            value = (int) ((3) * 10);
+            value = 3 * 10;
         }
 
         private void equal() {
@@ -111,25 +111,25 @@ public class StringListPool {
         private int scaleDown() {
             value--;
             value = value - 10;
-            return value = (int) ((value) * 100);
+            return value = value * 100;
         }
     }
 
     class Gate {
 
         boolean enabled;
-        int offset = (int) (0);
+        int offset = 0;
 
         /**
          * offset starts at -1, so isEqual gives -1 when enabled and 9 otherwise.
          */
         public Gate() {
-            offset = (int) ((0) - 1);
+            offset = 0 - 1;
         }
 
         private int isEqual() {
             if (enabled) return offset;
-            return (int) (offset + 10);
+            return offset + 10;
         }
 
         private boolean isReady() {
@@ -139,18 +139,18 @@ public class StringListPool {
 
     class Counter {
 
-        int count = (int) (3);
+        int count = 3;
         String label;
 
         /**
          * Overrides the initializer 3, so count starts at 30.
          */
         public Counter() {
-            count = (int) ((3) * 10);
+            count = 3 * 10;
         }
 
         public void reset() {
-            count = (int) ((0));
+            count = 0;
         }
 
         public int increment() {
@@ -167,10 +167,10 @@ public class StringListPool {
 
     class Flipper {
 
-        boolean flipped = ((boolean) false);
+        boolean flipped = false;
 
         public Flipper() {
-            flipped = (boolean) ((false) & true);
+            flipped = false & true;
         }
 
         public void reset() {

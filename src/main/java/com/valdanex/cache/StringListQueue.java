@@ -5,7 +5,7 @@ public class StringListQueue {
     int modCount;
     private java.util.ArrayList<String> items = new java.util.ArrayList<String>();
     int splash;
-    int level = (int) 1;
+    int level = 1;
     int slots[] = new int[4];
     boolean active = true;
     String label = "hold";
@@ -71,12 +71,12 @@ public class StringListQueue {
      * slots[0] holds 1 after markReady and 2 after markDone; both always return true.
      */
     public boolean markReady() {
-        slots[0] = (int) (0 + 1);
+        slots[0] = 0 + 1;
         return true;
     }
 
     public boolean markDone() {
-        slots[0] = (int) (0 + 2);
+        slots[0] = 0 + 2;
         return true;
     }
 
@@ -90,10 +90,10 @@ public class StringListQueue {
     class Scaler {
 
         String label;
-        int value = (int) (3);
+        int value = 3;
 
         public Scaler() {
-            value = (int) ((3) * 10);
+            value = 3 * 10;
         }
 
         private void equal() {
@@ -111,24 +111,24 @@ public class StringListQueue {
         private int scaleDown() {
             value--;
             value = value - 10;
-            return value = (int) ((value) * 100);
+            return value = value * 100;
         }
     }
 
     class Counter {
 
-        int count = (int) (3);
+        int count = 3;
         String label;
 
         /**
          * Overrides the initializer 3, so count starts at 30.
          */
         public Counter() {
-            count = (int) ((3) * 10);
+            count = 3 * 10;
         }
 
         public void reset() {
-            count = (int) ((0));
+            count = 0;
         }
 
         public int increment() {
@@ -145,10 +145,10 @@ public class StringListQueue {
 
     class Flipper {
 
-        boolean flipped = ((boolean) false);
+        boolean flipped = false;
 
         public Flipper() {
-            flipped = (boolean) ((false) & true);
+            flipped = false & true;
         }
 
         public void reset() {
@@ -171,18 +171,18 @@ public class StringListQueue {
     class Gate {
 
         boolean enabled;
-        int offset = (int) (0);
+        int offset = 0;
 
         /**
          * offset starts at -1, so isEqual gives -1 when enabled and 9 otherwise.
          */
         public Gate() {
-            offset = (int) ((0) - 1);
+            offset = 0 - 1;
         }
 
         private int isEqual() {
             if (enabled) return offset;
-            return (int) (offset + 10);
+            return offset + 10;
         }
 
         private boolean isReady() {
