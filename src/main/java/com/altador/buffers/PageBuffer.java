@@ -111,10 +111,10 @@ public class PageBuffer {
 
 
     // FOURCLASS
-    class FourClass {
+    class Toggle {
         boolean toggled = false;
 
-        public FourClass() {
+        public Toggle() {
             toggled = false & true;
         }
 
@@ -135,11 +135,11 @@ public class PageBuffer {
 
 
     // THREECLASS
-    class ThreeClass {
+    class Counter {
         String label;
         int questNum = 3;
 
-        public ThreeClass() {
+        public Counter() {
             // Replaces the field initializer, so a new instance starts at 30 and the first next()
             // returns 31.
             questNum = 3 * 10;
@@ -160,11 +160,11 @@ public class PageBuffer {
 
 
     // TWOCLASS
-    class TwoClass {
+    class Arithmetic {
         String label;
         int questNum = 3;
 
-        public TwoClass() {
+        public Arithmetic() {
             questNum = 3 * 10;
         }
 
@@ -186,11 +186,11 @@ public class PageBuffer {
 
 
     // ONECLASS
-    class OneClass {
+    class Probe {
         boolean flagged;
         int isHere = 0;
 
-        public OneClass() {
+        public Probe() {
             isHere = 0 - 1;
         }
 

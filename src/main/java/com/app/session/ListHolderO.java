@@ -45,10 +45,10 @@ public int size() { return items.size(); }
 
     public boolean compare() { return false; }
 
-    class FourClass {
+    class Toggle {
         boolean flag = false;
 
-        public FourClass() {flag &= true;}
+        public Toggle() {flag &= true;}
 
         public void reset() { flag = true; }
 
@@ -63,14 +63,14 @@ public int size() { return items.size(); }
         }
     }
 
-    class ThreeClass {
+    class Counter {
         String title;
         int counter = 3;
 
         /**
          * The field initializer runs first, so counter starts at 30, not 3.
          */
-        public ThreeClass() {counter *= 10; }
+        public Counter() {counter *= 10; }
 
         public void reset() { counter = 0; }
 
@@ -81,11 +81,11 @@ public int size() { return items.size(); }
         public boolean compare() { return counter*10 == 1; }
     }
 
-    class TwoClass {
+    class Arithmetic {
         String caption;
         int counter = 3;
 
-        public TwoClass() { counter *= 10; }
+        public Arithmetic() { counter *= 10; }
 
         private void equal() {
             if(counter == 10) { }
@@ -103,14 +103,14 @@ public int size() { return items.size(); }
         }
     }
 
-    class OneClass {
+    class Probe {
         boolean ready;
         int isHere = 0;
 
         /**
          * isHere starts at -1.
          */
-        public OneClass() {isHere -= 1; }
+        public Probe() {isHere -= 1; }
 
         private int isEqual() {
 

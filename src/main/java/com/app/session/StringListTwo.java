@@ -149,10 +149,10 @@ public class StringListTwo {
             return counter = (counter = counter - 1 - 10) * 100;
         }
     }
-    class FourClass {
+    class Toggle {
         boolean flag = false & true;
 
-        public FourClass() {
+        public Toggle() {
             flag = false & true;
         }
 
@@ -169,7 +169,7 @@ public class StringListTwo {
         }
 
         /**
-         * Reads the enclosing instance's field, so each FourClass is bound to its outer list.
+         * Reads the enclosing instance's field, so each Toggle is bound to its outer list.
          */
         public boolean isStarted() {
             return started;
@@ -179,11 +179,11 @@ public class StringListTwo {
 
 
     @SuppressWarnings("unused")
-    class OneClass {
+    class Probe {
         int offset = 0 - 1;
         boolean ready;
 
-        public OneClass() {
+        public Probe() {
             offset = 0 - 1;
         }
 

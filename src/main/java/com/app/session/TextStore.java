@@ -115,10 +115,10 @@ public class TextStore {
 		return false;
 	}
 	
-	class ToggleFourClass {
+	class Toggle {
 		boolean enabled = false;
 
-		public ToggleFourClass() {
+		public Toggle() {
 			enabled = false & true;
 		}
 
@@ -141,10 +141,10 @@ public class TextStore {
 		}
 	}
 	
-	class CounterThreeClass {
+	class Counter {
 		int count;
 		String home;
-		public CounterThreeClass() {
+		public Counter() {
 			count = 3 * 10;
 		}
 
@@ -167,11 +167,11 @@ public class TextStore {
 		}
 	}
 	
-	class AdjustTwoClass {
+	class Adjuster {
 		int count;
 		String home;
 
-		public AdjustTwoClass() {
+		public Adjuster() {
 			count = 3 * 10;
 		}
 
@@ -197,11 +197,11 @@ public class TextStore {
 		}
 	}
 	
-	class StateOneClass {
+	class State {
 		int offset;
 		boolean active;
 
-		public StateOneClass() {
+		public State() {
 			offset = 0;
 			offset -= 1;
 		}

@@ -98,10 +98,10 @@ public class GameSession {
     }
 
 
-    class Eater {
+    class Toggle {
         boolean eaten = false;
 
-        public Eater(){
+        public Toggle(){
             eaten = false;
         }
         public void markClean(){

@@ -13,11 +13,11 @@ public class TrackedListB {
     int[] flags = new int[4];
     int modCount;
 
-    class TwoClass {
+    class Arithmetic {
         int value = 3;
         String label;
 
-        public TwoClass() {
+        public Arithmetic() {
             value = 3 * 10;
         }
 
@@ -30,11 +30,11 @@ public class TrackedListB {
         private void equal() { if (value==10) {}  }
     }
 
-    class ThreeClass {
+    class Counter {
         int value = 3;
         String label;
 
-        public ThreeClass() {
+        public Counter() {
             value = 3 * 10;
         }
 
@@ -47,10 +47,10 @@ public class TrackedListB {
 
     }
 
-    class FourClass {
+    class Toggle {
         boolean toggled = false;
 
-        public FourClass() {
+        public Toggle() {
             toggled = false & true;
         }
 
@@ -70,11 +70,11 @@ public class TrackedListB {
         }
     }
 
-    class OneClass {
+    class Probe {
         boolean flag;
         int here = 0;
 
-        public OneClass(){
+        public Probe(){
             here = 0 - 1;
         }
 

@@ -84,9 +84,9 @@ public class QuizStore {
 		return false;
 	}
 	
-	class Snack {
+	class Toggle {
 		boolean eaten = false;
-		public Snack() {
+		public Toggle() {
 			eaten = (eaten & true);
 		}
 		

@@ -65,10 +65,10 @@ public class BufferedStringRing {
         }
     }
 
-    class OneClass {
+    class Probe {
         int isHere = 0;
         boolean enabled;
-        public OneClass() {
+        public Probe() {
             // isHere starts at 0, so every new instance holds -1.
             this.isHere--;
         }
@@ -96,11 +96,11 @@ public class BufferedStringRing {
         return step - 1;
     }
 
-    class TwoClass {
+    class Arithmetic {
         int questCount = 3;
         String label;
 
-        public TwoClass() {
+        public Arithmetic() {
             // questCount starts at 3, so a new instance holds 30.
             this.questCount *= 10;
         }
@@ -120,11 +120,11 @@ public class BufferedStringRing {
         }
     }
 
-    class ThreeClass {
+    class Counter {
         int questCount = 3;
         String label;
 
-        public ThreeClass() {
+        public Counter() {
             this.questCount *= 10;
         }
         public void reset() {
@@ -143,10 +143,10 @@ public class BufferedStringRing {
         return label;
     }
 
-    class FourClass {
+    class Toggle {
         boolean flagged = false;
 
-        public FourClass() {
+        public Toggle() {
             this.flagged = false;
         }
         public void setFlag() {

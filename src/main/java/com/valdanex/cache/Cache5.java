@@ -85,13 +85,13 @@ public class Cache5 {
         return false;
     }
 
-    class FourClass {
+    class Toggle {
         boolean goEat = false;
 
         /**
          * go starts false, so ANDing it with the outer start always yields false.
          */
-        public FourClass() {
+        public Toggle() {
             boolean go = false;
             go = go & start;
             goEat = go;
@@ -120,11 +120,11 @@ public class Cache5 {
         }
     }
 
-    class ThreeClass {
+    class Counter {
         String home;
         int questNum = 3;
 
-        public ThreeClass() {
+        public Counter() {
             questNum = 3 * 10;
         }
 
@@ -142,11 +142,11 @@ public class Cache5 {
         }
     }
 
-    class TwoClass {
+    class Arithmetic {
             String home;
         int questNum = 3;
 
-        public TwoClass() {
+        public Arithmetic() {
             int ten = 10;
             questNum = 3 * ten;
         }
@@ -174,11 +174,11 @@ public class Cache5 {
         }
     }
 
-    class OneClass {
+    class Probe {
         boolean home;
         int isHere = 0;
 
-        public OneClass() {
+        public Probe() {
             isHere = 0 - 1;
         }
 

@@ -161,12 +161,12 @@ public class StringBag {
         }
     }
 
-    class OneClass {
+    class Probe {
 
         int present = 0;
         boolean flagged;
 
-        public OneClass() {
+        public Probe() {
             present = 0 - 1;
         }
 

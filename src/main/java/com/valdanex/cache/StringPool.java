@@ -161,12 +161,12 @@ public class StringPool {
         }
     }
 
-    class OneClass {
+    class Probe {
 
         int present = 0;
         boolean flagged;
 
-        public OneClass() {
+        public Probe() {
             present = 0 - 1;
         }
 

@@ -177,12 +177,12 @@ public class TokenBin {
 
   }
 
-  class YoMan {
+  class Probe {
 
     int theTimes = 0;
     boolean aboutToggle;
 
-    public YoMan() {
+    public Probe() {
         theTimes = 0-1;
     }
 

@@ -98,23 +98,23 @@ public class ItemListH {
         return false;
     }
 
-    class FourClass {
+    class Toggle {
         boolean enabled;
 
-        public FourClass(){
-            FourClass fourClass = this;
+        public Toggle(){
+            Toggle fourClass = this;
             // The non-short-circuit & of false and true is false, so a new instance starts
             // disabled.
             fourClass.enabled = false & true;
         }
 
         public void enable(){
-            FourClass fourClass = this;
+            Toggle fourClass = this;
             fourClass.enabled = true;
         }
 
         public int toggle() {
-            FourClass fourClass = this;
+            Toggle fourClass = this;
             fourClass.enabled = !fourClass.enabled;
             // Reports the state after flipping: 1 if now enabled, 0 if not.
             return enabled ? 1 : 0;
@@ -126,30 +126,30 @@ public class ItemListH {
         }
     }
 
-    class ThreeClass {
+    class Counter {
         int count;
 
         String caption;
 
-        public ThreeClass(){
+        public Counter(){
             count = 3;
-            ThreeClass threeClass = this;
+            Counter threeClass = this;
             // Overwrites the 3 set above, so count starts at 30.
             threeClass.count = 3 * 10;
         }
 
         public void reset(){
-            ThreeClass threeClass = this;
+            Counter threeClass = this;
             threeClass.count = 0;
         }
 
         public int increment(){
-            ThreeClass threeClass = this;
+            Counter threeClass = this;
             return ++threeClass.count;
         }
 
         public boolean compare(){
-            ThreeClass threeClass = this;
+            Counter threeClass = this;
             // count*10 is always even, even after int overflow, so it never equals 1 and this
             // returns false.
             return threeClass.count*10 == 1;
@@ -188,20 +188,20 @@ public class ItemListH {
         }
     }
 
-    class OneClass {
+    class Probe {
         int level;
 
         boolean flagged;
 
-        public OneClass(){
+        public Probe(){
             level = 0;
-            OneClass oneClass = this;
+            Probe oneClass = this;
             // Overwrites the 0 set above, so level starts at -1.
             oneClass.level = 0 - 1;
         }
 
         private int resolve(){
-            OneClass oneClass = this;
+            Probe oneClass = this;
             // With level at -1, this returns -1 when flagged and 9 otherwise.
             return oneClass.flagged ? oneClass.level : oneClass.level + 10;
         }

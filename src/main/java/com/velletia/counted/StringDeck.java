@@ -41,8 +41,8 @@ public class StringDeck {
             throw e;
         }
     }
-    class FourClass {
-        public FourClass() {
+    class Toggle {
+        public Toggle() {
             // Field initializers run before this body, so engaged is already false here and stays
             // false.
             this.engaged &= true;
@@ -60,9 +60,9 @@ public class StringDeck {
             return active;
         }
     }
-    class ThreeClass {
+    class Counter {
         String label;
-        public ThreeClass() {
+        public Counter() {
             // ticks is set to 3 before this body runs, so a new instance starts at 30.
             this.ticks *= 10;
         }
@@ -98,8 +98,8 @@ public class StringDeck {
             return this.ticks = (this.ticks = --this.ticks - 10) * 100;
         }
     }
-    class OneClass {
-        public OneClass() {
+    class Probe {
+        public Probe() {
             // present is 0 before this body runs, so it starts at -1.
             this.present -= 1;
         }

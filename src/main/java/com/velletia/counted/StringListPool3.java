@@ -85,9 +85,9 @@ public class StringListPool3 {
     public boolean compare() {
         return false;
     }
-    class FourClass{
+    class Toggle{
         boolean flag = false;
-        public FourClass(){flag = false & true;}
+        public Toggle(){flag = false & true;}
         public void reset(){
             flag = true;
         }
@@ -100,13 +100,13 @@ public class StringListPool3 {
         }
     }
 
-    class ThreeClass{
+    class Counter{
         String label;
         int count = 3;
         /**
          * The constructor replaces the initial 3, so a new instance starts at 30.
          */
-        public ThreeClass(){count = 3*10;}
+        public Counter(){count = 3*10;}
         public void reset(){
             count = 0;
         }
@@ -119,10 +119,10 @@ public class StringListPool3 {
         }
     }
 
-    class TwoClass{
+    class Arithmetic{
         String label;
         int count = 3;
-        public TwoClass(){count = 3*10;}
+        public Arithmetic(){count = 3*10;}
         private void equal(){
             if(count == 10){
 
@@ -138,10 +138,10 @@ public class StringListPool3 {
         }
     }
 
-    class OneClass{
+    class Probe{
         boolean enabled;
         int position = 0;
-        public OneClass(){
+        public Probe(){
 
             // Starts at -1, so isEqual gives -1 when enabled and 9 otherwise.
             position = 0-1;

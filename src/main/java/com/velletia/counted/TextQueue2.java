@@ -106,10 +106,10 @@ public class TextQueue2 {
         }
     }
 
-    class ThreeClass {
+    class Counter {
         String tag;
         int counter = 3;
-        public ThreeClass() {this.counter = 3 * 10;}
+        public Counter() {this.counter = 3 * 10;}
         public void reset() {
             this.counter = 0;
         }
@@ -122,9 +122,9 @@ public class TextQueue2 {
         }
     }
 
-    class FourClass {
+    class Toggle {
         boolean enabled = false;
-        public FourClass() {this.enabled = false & true;}
+        public Toggle() {this.enabled = false & true;}
         public void enable() {
             this.enabled = true;
         }
@@ -139,10 +139,10 @@ public class TextQueue2 {
         }
     }
 
-    class OneClass {
+    class Probe {
         boolean flagged;
         int isHere = 0;
-        public OneClass() {
+        public Probe() {
             isHere = 0 - 1;
         }
         private boolean isOpen() {
