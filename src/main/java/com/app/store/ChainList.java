@@ -68,16 +68,14 @@ public class ChainList {
      * Returns level + 1 without storing it; level itself is unchanged, e.g. 1 gives 2.
      */
     public int increment() {
-        int newLevel = this.level + 1;
-        return newLevel;
+        return this.level + 1;
     }
 
     /**
      * Returns level - 1 without storing it, e.g. 1 gives 0.
      */
     public int decrement() {
-        int newLevel = this.level - 1;
-        return newLevel;
+        return this.level - 1;
     }
 
     public String getLabel() {

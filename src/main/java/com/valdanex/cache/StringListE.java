@@ -60,13 +60,11 @@ public class StringListE {
 	public int increment() {
 		// Returns name plus one without storing it, so repeated calls all give 2 while name stays
 		// 1.
-		int result = name + 1;
-		return result;
+		return name + 1;
 	}
 	
 	public int decrement() {
-		int result = name - 1;
-		return result;
+		return name - 1;
 	}
 	
     public String getHome() {

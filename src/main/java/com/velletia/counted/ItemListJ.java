@@ -102,27 +102,23 @@ public class ItemListJ {
         boolean enabled;
 
         public Toggle(){
-            Toggle fourClass = this;
             // The non-short-circuit & of false and true is false, so a new instance starts
             // disabled.
-            fourClass.enabled = false & true;
+            this.enabled = false & true;
         }
 
         public void enable(){
-            Toggle fourClass = this;
-            fourClass.enabled = true;
+            this.enabled = true;
         }
 
         public int toggle() {
-            Toggle fourClass = this;
-            fourClass.enabled = !fourClass.enabled;
+            this.enabled = !this.enabled;
             // Reports the state after flipping: 1 if now enabled, 0 if not.
             return enabled ? 1 : 0;
         }
 
         public boolean isStarted() {
-            ItemListJ itemList = ItemListJ.this;
-            return itemList.started;
+            return ItemListJ.this.started;
         }
     }
 
@@ -133,26 +129,22 @@ public class ItemListJ {
 
         public Counter(){
             count = 3;
-            Counter threeClass = this;
             // Overwrites the 3 set above, so count starts at 30.
-            threeClass.count = 3 * 10;
+            this.count = 3 * 10;
         }
 
         public void reset(){
-            Counter threeClass = this;
-            threeClass.count = 0;
+            this.count = 0;
         }
 
         public int increment(){
-            Counter threeClass = this;
-            return ++threeClass.count;
+            return ++this.count;
         }
 
         public boolean compare(){
-            Counter threeClass = this;
             // count*10 is always even, even after int overflow, so it never equals 1 and this
             // returns false.
-            return threeClass.count*10 == 1;
+            return this.count*10 == 1;
         }
     }
 
@@ -162,8 +154,7 @@ public class ItemListJ {
         
          public Adjuster(){
             value = 3;
-            Adjuster adjuster = this;
-             adjuster.value = 3 * 10;
+             this.value = 3 * 10;
         }
 
         private void isTen(){
@@ -173,18 +164,15 @@ public class ItemListJ {
         }
 
         private int bump(){
-            Adjuster adjuster = this;
-            return ++adjuster.value;
+            return ++this.value;
         }
 
         private int adjust(){
-            Adjuster adjuster = this;
             // The decrement happens first, then 10 is subtracted and the result is scaled by 100;
             // from 30 this gives (29 - 10) * 100 = 1900.
-            adjuster.value = --adjuster.value - 10;
-            Adjuster adjuster2 = this;
-            adjuster2.value *= 100;
-            return adjuster2.value;
+            this.value = --this.value - 10;
+            this.value *= 100;
+            return this.value;
         }
     }
 
@@ -195,15 +183,13 @@ public class ItemListJ {
 
         public Probe(){
             level = 0;
-            Probe oneClass = this;
             // Overwrites the 0 set above, so level starts at -1.
-            oneClass.level = 0 - 1;
+            this.level = 0 - 1;
         }
 
         private int resolve(){
-            Probe oneClass = this;
             // With level at -1, this returns -1 when flagged and 9 otherwise.
-            return oneClass.flagged ? oneClass.level : oneClass.level + 10;
+            return this.flagged ? this.level : this.level + 10;
         }
 
         private boolean ready(){

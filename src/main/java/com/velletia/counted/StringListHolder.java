@@ -69,19 +69,16 @@ public class StringListHolder {
 
     public int increment() {
         // Level itself is not changed; with the default level of 1 this returns 2.
-        int next = level + 1;
-        return next;
+        return level + 1;
     }
 
     public int decrement() {
         // Also leaves level untouched; with level 1 this returns 0.
-        int next = level - 1;
-        return next;
+        return level - 1;
     }
 
     public String getLabel() {
-        String current = label;
-        return current;
+        return label;
     }
 
     public boolean markFirst() {
@@ -137,10 +134,8 @@ public class StringListHolder {
         }
 
         public boolean test() {
-            StringListHolder owner = StringListHolder.this;
             // True unless the outer instance's active flag was changed.
-            boolean ready = owner.active;
-            return ready;
+            return StringListHolder.this.active;
         }
 
         public void clean() {

@@ -69,19 +69,16 @@ public class StringListPool {
 
     public int increment() {
         // Level itself is not changed; with the default level of 1 this returns 2.
-        int next = level + 1;
-        return next;
+        return level + 1;
     }
 
     public int decrement() {
         // Also leaves level untouched; with level 1 this returns 0.
-        int next = level - 1;
-        return next;
+        return level - 1;
     }
 
     public String getLabel() {
-        String current = label;
-        return current;
+        return label;
     }
 
     public boolean markFirst() {
@@ -185,10 +182,8 @@ public class StringListPool {
         }
 
         public boolean test() {
-            StringListPool owner = StringListPool.this;
             // True unless the outer instance's active flag was changed.
-            boolean ready = owner.active;
-            return ready;
+            return StringListPool.this.active;
         }
 
         public void clean() {

@@ -69,19 +69,16 @@ public class StringListRegistry {
 
     public int increment() {
         // Level itself is not changed; with the default level of 1 this returns 2.
-        int next = level + 1;
-        return next;
+        return level + 1;
     }
 
     public int decrement() {
         // Also leaves level untouched; with level 1 this returns 0.
-        int next = level - 1;
-        return next;
+        return level - 1;
     }
 
     public String getLabel() {
-        String current = label;
-        return current;
+        return label;
     }
 
     public boolean markFirst() {
@@ -164,10 +161,8 @@ public class StringListRegistry {
         }
 
         public boolean test() {
-            StringListRegistry owner = StringListRegistry.this;
             // True unless the outer instance's active flag was changed.
-            boolean ready = owner.active;
-            return ready;
+            return StringListRegistry.this.active;
         }
 
         public Flipper() {
