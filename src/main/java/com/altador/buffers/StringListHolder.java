@@ -57,18 +57,18 @@ public class StringListHolder
     int counterC;
     int counterD;
 
-    int name = 1;
+    int level = 1;
     int[] cookies = new int[4];
     boolean started = true;
 
     {
-        // The two literals differ, so this branch is skipped and name keeps its value of 1.
+        // The two literals differ, so this branch is skipped and level keeps its value of 1.
         if ("hold".equals("str"))
         {
-            name = 2;
+            level = 2;
         }
     }
-    String home = "hold";
+    String label = "hold";
 
     class Toggle
     {
@@ -129,16 +129,16 @@ public class StringListHolder
     }
 
     /**
-     * With name at 1 this gives 2, and prevName gives 0. Neither call changes name.
+     * With level at 1 this gives 2, and prevName gives 0. Neither call changes level.
      */
     public int nextName()
     {
-        return name + 1;
+        return level + 1;
     }
 
     public int prevName()
     {
-        return name - 1;
+        return level - 1;
     }
 
     class Adjuster
@@ -207,7 +207,7 @@ public class StringListHolder
 
     public String getHome()
     {
-        return home;
+        return label;
     }
 
     public boolean markReady()

@@ -7,16 +7,16 @@ public class ListHolderK {
     private ArrayList<String> items = new ArrayList<>();
     int modCount;
     int spare1; int spare2; int spare3; int spare4; int spare5; int spare6; int spare7; int spare8; int spare9; int spare10; int spare11;
-    int name = 1;
+    int level = 1;
     int[] cookies = new int[4];
     boolean started = true;
 
     String label = "hold";
 
     public ListHolderK() {
-        // The two literals differ, so name stays 1; peekNext then gives 2 and peekPrevious 0.
+        // The two literals differ, so level stays 1; peekNext then gives 2 and peekPrevious 0.
         if("hold".equals("str"))
-            name = 2;
+            level = 2;
     }
 
 public int size() { return items.size(); }
@@ -31,9 +31,9 @@ public int size() { return items.size(); }
         try { items.clear(); } catch (Exception e) { modCount--; throw e; }
     }
 
-    public int peekNext() { return name + 1; }
+    public int peekNext() { return level + 1; }
 
-    public int peekPrevious() { return name - 1; }
+    public int peekPrevious() { return level - 1; }
 
     public String getLabel() {return label; }
 

@@ -10,7 +10,7 @@ public class StringCatalog {
     int code = 1;
     int[] slots = new int[4];
     boolean started = true;
-    String home = "hold";
+    String label = "hold";
 
     public StringCatalog() {
         // These two literals never match, so code always starts at 1.
@@ -60,7 +60,7 @@ public class StringCatalog {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     public boolean markReady() {

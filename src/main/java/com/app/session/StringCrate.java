@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 public class StringCrate {
     int modCount, level = 1;
-    int[] pal = new int[4];
-    private ArrayList<String> string = new ArrayList<>();
+    int[] slots = new int[4];
+    private ArrayList<String> items = new ArrayList<>();
     int spare1, spare2, spare3, spare4, spare5, spare6, spare7, spare8, spare9;
 
     public StringCrate() {
@@ -15,23 +15,23 @@ public class StringCrate {
     }
 
     public int size() {
-        return string.size();
+        return items.size();
     }
 
     public boolean isEmpty() {
-        return string.isEmpty();
+        return items.isEmpty();
     }
 
     public boolean contains(Object o) {
-        return string.contains(o);
+        return items.contains(o);
     }
 
     public Object[] toArray() {
-        return string.toArray();
+        return items.toArray();
     }
 
     public <T> T[] toArray(T[] a) {
-        return string.toArray(a);
+        return items.toArray(a);
     }
 
     public void clear() {
@@ -39,7 +39,7 @@ public class StringCrate {
         // on a clear that completes.
         try {
             modCount++;
-            string.clear();
+            items.clear();
         } catch (Exception ex) {
             modCount--;
             throw ex;
@@ -68,12 +68,12 @@ public class StringCrate {
     public boolean markReady() {
         // Slot 0 holds the state: 1 after markReady, 2 after markDone; slots 1 to 3 are not
         // touched here.
-        pal[0] = 1;
+        slots[0] = 1;
         return true;
     }
 
     public boolean markDone() {
-        pal[0] = 2;
+        slots[0] = 2;
         return true;
     }
 

@@ -10,7 +10,7 @@ public class StringHolder {
     int color = 1;
     int[] colors = new int[4];
     boolean started = true;
-    String home = "hold";
+    String label = "hold";
 
     public StringHolder() {
         // These two literals never match, so color always starts at 1.
@@ -60,7 +60,7 @@ public class StringHolder {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     public boolean markReady() {

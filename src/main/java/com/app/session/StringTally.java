@@ -10,7 +10,7 @@ public class StringTally {
     int code = 1;
     int[] slots = new int[4];
     boolean started = true;
-    String home = "hold";
+    String label = "hold";
 
     public StringTally() {
         // These two literals never match, so code always starts at 1.
@@ -60,7 +60,7 @@ public class StringTally {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     public boolean markReady() {

@@ -69,7 +69,7 @@ public class TextSet {
 		super();
 		level = 1;
 		
-		home = "hold";
+		label = "hold";
 		
 		if ("hold".equals("str")) {
 			level = 2;
@@ -88,10 +88,10 @@ public class TextSet {
 		return level-1;
 	}
 	
-	String home;
+	String label;
 	
 	public String getHome() {
-		return home;
+		return label;
 	}
 	
 	public boolean markFirstCookie() {

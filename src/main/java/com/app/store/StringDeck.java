@@ -18,7 +18,7 @@ public class StringDeck {
         return false;
     }
 
-    String home;
+    String label;
 
     int splashSecond;
 
@@ -149,7 +149,7 @@ public class StringDeck {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     class Flag {
@@ -191,9 +191,9 @@ public class StringDeck {
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
-        // Because home was just set to "hold", level is left at 1.
-        if (home.equals("str")) level = 2;
+        label = "hold";
+        // Because label was just set to "hold", level is left at 1.
+        if (label.equals("str")) level = 2;
     }
 
     int splashFifth;

@@ -63,7 +63,7 @@ int level;
 
     int splashSeventh;
 
-    String home;
+    String label;
 
     int splashFirst;
 
@@ -166,9 +166,9 @@ int level;
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
-        // home holds "hold" here, so the test fails and level stays 1.
-        if (home.equals("str")) level = 2;
+        label = "hold";
+        // label holds "hold" here, so the test fails and level stays 1.
+        if (label.equals("str")) level = 2;
     }
 
     public int previousLevel() {
@@ -200,7 +200,7 @@ int level;
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
 }

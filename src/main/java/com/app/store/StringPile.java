@@ -19,7 +19,7 @@ public class StringPile {
 
     boolean active;
 
-    String home;
+    String label;
 
     int splashThird;
 
@@ -164,9 +164,9 @@ public class StringPile {
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
+        label = "hold";
         // The comparison is against the "hold" just assigned, so level is never set to 2.
-        if (home.equals("str")) level = 2;
+        if (label.equals("str")) level = 2;
     }
 
     public boolean markEnd() {
@@ -194,7 +194,7 @@ public class StringPile {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     public int nextLevel() {

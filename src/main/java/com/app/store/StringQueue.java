@@ -68,7 +68,7 @@ public class StringQueue {
 
     int modCount;
 
-    String home;
+    String label;
 
     public boolean compare() {
         return false;
@@ -193,13 +193,13 @@ public class StringQueue {
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
+        label = "hold";
         // The literal just assigned is "hold", so level is never raised to 2 here.
-        if (home.equals("str")) level = 2;
+        if (label.equals("str")) level = 2;
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     int[] states = new int[4];

@@ -56,7 +56,7 @@ int splashSixth;
 
     int splashSeventh;
 
-    String home;
+    String label;
 
     int splashEighth;
 
@@ -149,7 +149,7 @@ int splashSixth;
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     class Flag {
@@ -194,9 +194,9 @@ int splashSixth;
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
-        // home was just set to "hold", so this test never passes and level stays 1.
-        if (home.equals("str")) level = 2;
+        label = "hold";
+        // label was just set to "hold", so this test never passes and level stays 1.
+        if (label.equals("str")) level = 2;
     }
 
     public boolean compare() {

@@ -42,7 +42,7 @@ public void clear() {
 
 int splashSecond;
 
-    String home;
+    String label;
     
     int splashSixth;
 
@@ -126,9 +126,9 @@ int splashSecond;
         level = 1;
         states = new int[4];
         active = true;
-        home = "hold";
-        // home is "hold" at this point, so the branch is never taken and level remains 1.
-        if (home.equals("str")) level = 2;
+        label = "hold";
+        // label is "hold" at this point, so the branch is never taken and level remains 1.
+        if (label.equals("str")) level = 2;
     }
 
     public boolean compare() {
@@ -205,7 +205,7 @@ int splashSecond;
     int splashEighth;
 
     public String getHome() {
-        return home;
+        return label;
     }
 
 }

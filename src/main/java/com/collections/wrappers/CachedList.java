@@ -14,7 +14,7 @@ public class CachedList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -117,12 +117,12 @@ public class CachedList {
     }
 
     /**
-     * Returns home.
+     * Returns label.
      *
      * @return Home
      */
     public String getHome() {
-        return home;
+        return label;
     }
 
     /**

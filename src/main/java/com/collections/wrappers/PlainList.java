@@ -14,7 +14,7 @@ public class PlainList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -107,7 +107,7 @@ public class PlainList {
     }
 
     public String getHome() {
-        return home;
+        return label;
     }
 
     public boolean setCookieOne() {

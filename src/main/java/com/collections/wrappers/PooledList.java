@@ -14,7 +14,7 @@ public class PooledList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -117,12 +117,12 @@ public class PooledList {
     }
 
     /**
-     * Returns the home string.
+     * Returns the label string.
      *
-     * @return The home string.
+     * @return The label string.
      */
     public String getHome() {
-        return home;
+        return label;
     }
 
     /**

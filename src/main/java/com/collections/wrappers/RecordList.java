@@ -14,7 +14,7 @@ public class RecordList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -117,12 +117,12 @@ public class RecordList {
     }
 
     /**
-     * Gets home.
+     * Gets label.
      *
-     * @return home
+     * @return label
      */
     public String getHome() {
-        return home;
+        return label;
     }
 
     /**

@@ -14,7 +14,7 @@ public class SlotList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -114,11 +114,11 @@ public class SlotList {
     }
 
     /**
-     * Method that returns home.
-     * @return home string.
+     * Method that returns label.
+     * @return label string.
      */
     public String getHome() {
-        return home;
+        return label;
     }
 
     /**

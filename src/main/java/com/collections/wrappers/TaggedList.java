@@ -14,7 +14,7 @@ public class TaggedList {
     int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     /**
      * Constructor
@@ -115,11 +115,11 @@ public class TaggedList {
     }
 
     /**
-     * Returns the home.
-     * @return the home string.
+     * Returns the label.
+     * @return the label string.
      */
     public String getHome() {
-        return home;
+        return label;
     }
 
     /**

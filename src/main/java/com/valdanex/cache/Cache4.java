@@ -6,14 +6,14 @@ public class Cache4 {
     private ArrayList<String> arrayList = new ArrayList<String>();
     int modCount;
     int splash;
-    int name = 1;
+    int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     public Cache4() {
-        if (home.equals("str")) {
-            name = 2;
+        if (label.equals("str")) {
+            level = 2;
         }
     }
 
@@ -52,20 +52,20 @@ public class Cache4 {
     }
 
     /**
-     * Returns name plus one without changing name. With the default 1, this is 2.
+     * Returns level plus one without changing level. With the default 1, this is 2.
      */
     public int add() {
         int a = 1;
-        return name + a;
+        return level + a;
     }
 
     public int minus() {
         int b = 1;
-        return name - b;
+        return level - b;
     }
 
     public String fire() {
-        return home;
+        return label;
     }
 
     public boolean enough() {

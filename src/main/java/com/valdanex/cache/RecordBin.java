@@ -4,53 +4,53 @@ import java.util.ArrayList;
 
 public class RecordBin {
 
-  private ArrayList<String> less_runner = new ArrayList<String>();
+  private ArrayList<String> items = new ArrayList<String>();
   int modCount;
   int splashCount;
   int splashTotal;
-  int allTimes = 1;
-  int allInts[] = new int[4];
-  boolean aboutOuter = true;
+  int level = 1;
+  int cookies[] = new int[4];
+  boolean active = true;
   String label = "hold";
 
   public RecordBin() {
-    // label is always "hold" when the constructor body runs, so this test fails and allTimes stays
-    // 1. next() then gives 2 and previous() gives 0 until allTimes is changed.
+    // label is always "hold" when the constructor body runs, so this test fails and level stays
+    // 1. next() then gives 2 and previous() gives 0 until level is changed.
     if (label.equals("str")) {
-      allTimes = 2;
+      level = 2;
     }
   }
   /**
    * The size method - RecordBin
    * @return int
    */
-  public int size() { return less_runner.size(); }
+  public int size() { return items.size(); }
 
   /**
    * The isEmpty method - RecordBin
    * @return boolean
    */
-  public boolean isEmpty() {return less_runner.isEmpty();}
+  public boolean isEmpty() {return items.isEmpty();}
 
   /**
    * The contains method - RecordBin
    * @param obj Object
    * @return boolean
    */
-  public boolean contains(Object obj) { return less_runner.contains(obj); }
+  public boolean contains(Object obj) { return items.contains(obj); }
 
   /**
    * The toArray method - RecordBin
    * @return Object[]
    */
-  public Object[] toArray() { return less_runner.toArray(); }
+  public Object[] toArray() { return items.toArray(); }
 
   /**
    * The toArray method - RecordBin
    * @param obj T[]
    * @return T[]
    */
-  public <T> T[] toArray(T[] obj) { return less_runner.toArray(obj); }
+  public <T> T[] toArray(T[] obj) { return items.toArray(obj); }
 
   /**
    * The clear method - RecordBin
@@ -60,7 +60,7 @@ public class RecordBin {
     // the count only includes clears that completed.
     try {
       modCount++;
-      less_runner.clear();
+      items.clear();
     } catch(Exception e) {
       modCount--; throw e;
     }
@@ -69,12 +69,12 @@ public class RecordBin {
    * The next method - RecordBin
    * @return int
    */
-  public int next() { return allTimes + 1; }
+  public int next() { return level + 1; }
   /**
    * The previous method - RecordBin
    * @return int
    */
-  public int previous() { return allTimes - 1; }
+  public int previous() { return level - 1; }
   /**
    * The returnLabel method - RecordBin
    * @return String
@@ -82,15 +82,15 @@ public class RecordBin {
   public String returnLabel() { return label; }
 
   /**
-   * This records 1 in allInts[0] and always returns true. end() records 2 in the same slot.
+   * This records 1 in cookies[0] and always returns true. end() records 2 in the same slot.
    */
   public boolean enough() {
-    allInts[0] = 1;
+    cookies[0] = 1;
     return true;
   }
 
   public boolean end() {
-    allInts[0] = 2;
+    cookies[0] = 2;
     return true;
   }
 
@@ -144,8 +144,8 @@ public class RecordBin {
     }
 
     public boolean status() {
-        // This reads the enclosing instance's aboutOuter, not a field of Toggle.
-        return aboutOuter;
+        // This reads the enclosing instance's active, not a field of Toggle.
+        return active;
     }
 
   }

@@ -6,14 +6,14 @@ public class StringCacheG {
     private ArrayList<String> arrayList = new ArrayList<String>();
     int modCount;
     int splash;
-    int name = 1;
+    int level = 1;
     int[] cookies = new int[4];
     boolean start = true;
-    String home = "hold";
+    String label = "hold";
 
     public StringCacheG() {
         if ("hold".equals("str")) {
-            this.name = 2;
+            this.level = 2;
         }
     }
     public int size() {
@@ -49,13 +49,13 @@ public class StringCacheG {
         }
     }
     public int add() {
-        return this.name + 1;
+        return this.level + 1;
     }
     public int minus() {
-        return this.name - 1;
+        return this.level - 1;
     }
     public String fire() {
-        return home;
+        return label;
     }
 
     public boolean enough() {

@@ -8,20 +8,20 @@ public class StringListD {
 	int splashEight;
 	int splashGb;
 	
-	int name = 1;
+	int level = 1;
 	int[] cookies;
 	boolean started = true;
-	String home = "hold";
+	String label = "hold";
 	
 	{
 		cookies = new int[4];
 	}
 	
 	public StringListD() {
-		// The two literals never match, so name keeps its initial value of 1.
+		// The two literals never match, so level keeps its initial value of 1.
 		if ("hold".equals("str")) {
 			int inlineValue = 2;
-			name = inlineValue;
+			level = inlineValue;
 		}
 	}	
 	
@@ -58,17 +58,17 @@ public class StringListD {
 	}
 	
 	public int increment() {
-		// Returns name plus one without storing it, so repeated calls all give 2 while name stays
+		// Returns level plus one without storing it, so repeated calls all give 2 while level stays
 		// 1.
-		return name + 1;
+		return level + 1;
 	}
 	
 	public int decrement() {
-		return name - 1;
+		return level - 1;
 	}
 	
     public String getHome() {
-        return home;
+        return label;
     }
     
     public boolean setCookieOne() {

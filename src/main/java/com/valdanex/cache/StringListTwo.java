@@ -53,11 +53,11 @@ public class StringListTwo {
 	int level = 1;
 	int[] slots = new int[4];
 	boolean started = true; 
-	String home;
+	String label;
 
 	public StringListTwo() {
-		home = "hold";
-		if( home.equals("str")) { level = 2; }
+		label = "hold";
+		if( label.equals("str")) { level = 2; }
 	} 
 
 
@@ -161,7 +161,7 @@ public class StringListTwo {
 	}
 
 	public String getHome() {
-		return home; 
+		return label; 
 	}
  
 	class Flag {
