@@ -102,7 +102,7 @@ public class StringListCache
 
     class Counter
     {
-        String home;
+        String label;
         int questNum = 3;
 
         public Counter()
@@ -142,7 +142,7 @@ public class StringListCache
 
     class Adjuster
     {
-        String home;
+        String label;
 
         public Adjuster()
         {

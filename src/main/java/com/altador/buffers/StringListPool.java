@@ -103,7 +103,7 @@ public class StringListPool
 
     class Counter
     {
-        String home;
+        String label;
         int questNum = 3;
 
         public Counter()
@@ -143,7 +143,7 @@ public class StringListPool
 
     class Adjuster
     {
-        String home;
+        String label;
 
         public Adjuster()
         {

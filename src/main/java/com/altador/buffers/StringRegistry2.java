@@ -108,7 +108,7 @@ public class StringRegistry2 {
 	}
 	
 	class ThreeCounter {
-		String home;
+		String label;
 		int questNum = 3;
 		
 		public ThreeCounter() {
@@ -130,7 +130,7 @@ public class StringRegistry2 {
 	}
 	
 	class TwoCounter {
-		String home;
+		String label;
 		int questNum = 3;
 		
 		public TwoCounter() {

@@ -104,7 +104,7 @@ public class StringIndex {
 	}
 
 	class Counter {
-		String home;
+		String label;
 		int questNum = 3;
 	
 		public Counter() {
@@ -126,7 +126,7 @@ public class StringIndex {
 	}
 	
 	class Adjuster {
-		String home;
+		String label;
 		int questNum = 3;
 	
 		public Adjuster() {

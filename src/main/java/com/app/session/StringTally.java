@@ -104,7 +104,7 @@ public class StringTally {
 	}
 
 	class Counter {
-		String home;
+		String label;
 		int questNum = 3;
 	
 		public Counter() {
@@ -126,7 +126,7 @@ public class StringTally {
 	}
 	
 	class Adjuster {
-		String home;
+		String label;
 		int questNum = 3;
 	
 		public Adjuster() {

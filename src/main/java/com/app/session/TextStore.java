@@ -143,7 +143,7 @@ public class TextStore {
 	
 	class Counter {
 		int count;
-		String home;
+		String label;
 		public Counter() {
 			count = 3 * 10;
 		}
@@ -169,7 +169,7 @@ public class TextStore {
 	
 	class Adjuster {
 		int count;
-		String home;
+		String label;
 
 		public Adjuster() {
 			count = 3 * 10;

@@ -212,7 +212,7 @@ public class CachedList {
      * Counter class.
      */
     class Counter {
-        String home;
+        String label;
         int questNum = 3;
 
         /**
@@ -291,7 +291,7 @@ public class CachedList {
      */
     class Quest {
 
-        String home;
+        String label;
         int questNum = 3;
 
         /**

@@ -159,7 +159,7 @@ public class PlainList {
     }
 
     class Counter {
-        String home;
+        String label;
         int questNum = 3;
 
         public Counter() {
@@ -208,7 +208,7 @@ public class PlainList {
 
     class Quest {
 
-        String home;
+        String label;
         int questNum = 3;
 
         public Quest() {

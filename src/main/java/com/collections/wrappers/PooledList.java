@@ -214,7 +214,7 @@ public class PooledList {
      */
     class Counter {
         /** Home one. */
-        String home;
+        String label;
 
         /** Quest number. */
         int questNum = 3;
@@ -300,7 +300,7 @@ public class PooledList {
      */
     class Quest {
 
-        String home;
+        String label;
         int questNum = 3;
 
         /**

@@ -208,7 +208,7 @@ public class RecordList {
      * Counter class.
      */
     class Counter {
-        String home;
+        String label;
         int questNum = 3;
 
         /**
@@ -287,7 +287,7 @@ public class RecordList {
      */
     class Quest {
 
-        String home;
+        String label;
         int questNum = 3;
 
         /**

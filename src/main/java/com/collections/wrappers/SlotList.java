@@ -207,7 +207,7 @@ public class SlotList {
     class Counter {
 
         /** Home. */
-        String home;
+        String label;
 
         /** Quest number. */
         int questNum = 3;
@@ -293,7 +293,7 @@ public class SlotList {
     class Quest {
 
         /** Home string. */
-        String home;
+        String label;
         int questNum = 3;
 
         /**

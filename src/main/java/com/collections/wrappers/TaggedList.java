@@ -205,7 +205,7 @@ public class TaggedList {
      * A counter class.
      */
     class Counter {
-        String home;
+        String label;
         int questNum = 3;
 
         /**
@@ -283,7 +283,7 @@ public class TaggedList {
      */
     class Quest {
 
-        String home;
+        String label;
         int questNum = 3;
 
         /**

@@ -121,7 +121,7 @@ public class Cache4 {
     }
 
     class Counter {
-        String home;
+        String label;
         int questNum = 3;
 
         public Counter() {
@@ -143,7 +143,7 @@ public class Cache4 {
     }
 
     class Arithmetic {
-            String home;
+            String label;
         int questNum = 3;
 
         public Arithmetic() {

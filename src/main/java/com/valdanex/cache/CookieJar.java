@@ -102,7 +102,7 @@ public class CookieJar {
 
   class Counter {
 
-    String theLabel;
+    String label;
     int theTimes = 3;
 
     public Counter() {
@@ -152,7 +152,7 @@ public class CookieJar {
 
   class Reporter {
 
-    String theLabel;
+    String label;
     int theTimes = 3;
 
     public Reporter() {

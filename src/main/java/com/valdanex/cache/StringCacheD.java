@@ -76,7 +76,7 @@ public class StringCacheD {
     }
     class TwoCounter {
         int questNum = 3;
-        String home;
+        String label;
         public TwoCounter() {
             this.questNum = 3 * 10;
         }
@@ -99,7 +99,7 @@ public class StringCacheD {
     }
     class ThreeHolder {
         int questNum = 3;
-        String home;
+        String label;
         public ThreeHolder() {
             this.questNum = 3 * 10;
         }

@@ -90,7 +90,7 @@ public class StringListC {
 	}
 	
 	class Counter {
-		String home;
+		String label;
 		
 		int questNum = 3 * 10;
 		
@@ -152,7 +152,7 @@ public class StringListC {
 	}
 	
 	class Tally {
-		String home;
+		String label;
 		
 		int questNum = 3 * 10;
 		

@@ -90,7 +90,7 @@ public class StringListF {
 	}
 	
 	class Counter {
-		String home;
+		String label;
 		
 		int questNum = 3 * 10;
 		
@@ -152,7 +152,7 @@ public class StringListF {
 	}
 	
 	class Tally {
-		String home;
+		String label;
 		
 		int questNum = 3 * 10;
 		

@@ -84,7 +84,7 @@ public class StringListFive {
 
 	class Counter {
 		int questNum = 3; 
-		String home;
+		String label;
 
 		public Counter() {
 			questNum = 3 * 10; 
@@ -114,7 +114,7 @@ public class StringListFive {
 
 	class Accumulator {
 		int questNum = 3; 
-	    String home;
+	    String label;
  
 		public Accumulator() {
 			questNum = 3 * 10; 
