@@ -152,14 +152,14 @@ public class HoldStringList {
 
     class HoldBooleanHolder {
         boolean flag;
-        int isHere = 0 - 1;
+        int offset = 0 - 1;
 
         private int isEqual() {
-            // isHere starts at -1, so this returns -1 when flag is set and 9 otherwise.
+            // offset starts at -1, so this returns -1 when flag is set and 9 otherwise.
             if (flag) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

@@ -150,17 +150,17 @@ public class ListRegistry {
 
     class Status {
         boolean active;
-        int isHere = 0;
+        int offset = 0;
 
         public Status() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         private int isEqual() {
             if (active)
-                return isHere;
-            // isHere starts at -1, so this gives -1 when active and 9 otherwise.
-            return isHere + 10;
+                return offset;
+            // offset starts at -1, so this gives -1 when active and 9 otherwise.
+            return offset + 10;
         }
 
         private boolean start() {

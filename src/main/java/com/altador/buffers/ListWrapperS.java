@@ -159,19 +159,19 @@ public class ListWrapperS {
 	}
 	
 	class Flag {
-		boolean label;
-		int isHere = 0;
+		boolean flagged;
+		int offset = 0;
 		
 		public Flag() {
-			isHere = isHere - 1;
+			offset = offset - 1;
 		}
 		
 		private int isEqual() {
-			if(label) {
-				return isHere;
+			if(flagged) {
+				return offset;
 			}
-			// Returns -1 when label is set, otherwise 9.
-			return isHere + 10;
+			// Returns -1 when flagged is set, otherwise 9.
+			return offset + 10;
 		}
 		
 		private boolean begin() {

@@ -188,18 +188,18 @@ public class PageStack {
     // ONECLASS
     class Probe {
         boolean flagged;
-        int isHere = 0;
+        int offset = 0;
 
         public Probe() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         private int isEqual() {
             if (flagged) {
-                return isHere;
+                return offset;
             }
-            // With isHere at its constructed -1 this yields 9 when unflagged and -1 when flagged.
-            return isHere + 10;
+            // With offset at its constructed -1 this yields 9 when unflagged and -1 when flagged.
+            return offset + 10;
         }
 
         private boolean ready() {

@@ -179,23 +179,23 @@ public class StringListCache
 
     class Flag
     {
-        boolean home;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         public Flag()
         {
-            // isEqual below then returns -1 when home is true and 9 otherwise. home defaults to
+            // isEqual below then returns -1 when flagged is true and 9 otherwise. flagged defaults to
             // false.
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         private int isEqual()
         {
-            if (home)
+            if (flagged)
             {
-                return isHere;
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isActive()

@@ -168,11 +168,11 @@ public class StringListQueue3 {
     }
 
     class Probe {
-        int present = 0;
+        int offset = 0;
         boolean flagged;
 
         public Probe() {
-            present = 0 - 1;
+            offset = 0 - 1;
         }
 
         private boolean isReady() {
@@ -180,13 +180,13 @@ public class StringListQueue3 {
         }
 
         /**
-         * With present at -1 from the constructor, this returns -1 when flagged and 9 otherwise.
+         * With offset at -1 from the constructor, this returns -1 when flagged and 9 otherwise.
          */
         private int isEqual() {
             if (flagged == true) {
-                return present;
+                return offset;
             }
-            return present + 10;
+            return offset + 10;
         }
     }
 }

@@ -153,17 +153,17 @@ public class StringRoster2 {
 	}
 	
 	class OneFlag {
-		boolean home;
-		int isHere = 0;
+		boolean flagged;
+		int offset = 0;
 		
 		public OneFlag() {
-			isHere = 0 - 1;
+			offset = 0 - 1;
 		}
 		
 		private int isEqual() {
-			// home defaults to false and isHere is -1, so a new instance returns 9; with home true
+			// flagged defaults to false and offset is -1, so a new instance returns 9; with flagged true
 			// it returns -1.
-			return (this.home ? (this.isHere) : (this.isHere + 10));
+			return (this.flagged ? (this.offset) : (this.offset + 10));
 		}
 		
 		private boolean isEnabled() {

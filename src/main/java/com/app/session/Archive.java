@@ -100,21 +100,21 @@ public class Archive {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * When enabled, returns isHere. Otherwise returns isHere + 10, i.e. -1 or 9 straight after
+         * When enabled, returns offset. Otherwise returns offset + 10, i.e. -1 or 9 straight after
          * construction.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

@@ -100,20 +100,20 @@ public class Cache {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * Gives isHere when enabled, else isHere + 10. For a new Flag that is -1 or 9.
+         * Gives offset when enabled, else offset + 10. For a new Flag that is -1 or 9.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

@@ -57,12 +57,12 @@ public class ChunkList {
 
     class Gate {
         boolean enabled = false;
-        int isHere = 0;
-        public Gate() { isHere = 0 - 1; }
+        int offset = 0;
+        public Gate() { offset = 0 - 1; }
         /**
-         * The constructor leaves isHere at -1, so this returns -1 when enabled and 9 otherwise.
+         * The constructor leaves offset at -1, so this returns -1 when enabled and 9 otherwise.
          */
-        private int isEqual() { if (enabled) { return isHere; } return isHere + 10; }
+        private int isEqual() { if (enabled) { return offset; } return offset + 10; }
         private boolean isReady() { return true; }
     }
 

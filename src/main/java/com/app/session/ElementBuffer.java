@@ -190,22 +190,22 @@ public class ElementBuffer {
 
     class Flagger {
         boolean flag;
-        int isHere;
+        int offset;
 
         /**
-         * isHere ends at -1.
+         * offset ends at -1.
          */
         public Flagger() {
-            this.isHere = 0;
-            this.isHere = 0 - 1;
+            this.offset = 0;
+            this.offset = 0 - 1;
         }
 
         /**
          * Returns -1 when flag is set, otherwise -1 + 10 = 9 at the initial value.
          */
         private int isEqual() {
-            if (this.flag) return this.isHere;
-            return this.isHere + 10;
+            if (this.flag) return this.offset;
+            return this.offset + 10;
         }
 
         private boolean checkEnabled() {

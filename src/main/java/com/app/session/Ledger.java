@@ -101,21 +101,21 @@ public class Ledger {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * With enabled set, this yields isHere. Otherwise it yields isHere + 10, so -1 or 9 right
+         * With enabled set, this yields offset. Otherwise it yields offset + 10, so -1 or 9 right
          * after construction.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

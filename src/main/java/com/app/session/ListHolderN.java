@@ -105,21 +105,21 @@ public int size() { return items.size(); }
 
     class Probe {
         boolean ready;
-        int isHere = 0;
+        int offset = 0;
 
         /**
-         * isHere starts at -1.
+         * offset starts at -1.
          */
-        public Probe() {isHere -= 1; }
+        public Probe() {offset -= 1; }
 
         private int isEqual() {
 
             if(ready) {
-                return isHere;
+                return offset;
             }
 
             // The offset applies only when not ready, so a fresh instance returns 9.
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isActive() { return true; }

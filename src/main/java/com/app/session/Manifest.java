@@ -100,20 +100,20 @@ public class Manifest {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * Enabled yields isHere, disabled yields isHere + 10, so -1 or 9 for a fresh instance.
+         * Enabled yields offset, disabled yields offset + 10, so -1 or 9 for a fresh instance.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

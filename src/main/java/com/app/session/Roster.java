@@ -101,21 +101,21 @@ public class Roster {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere when enabled, otherwise isHere plus 10. From a fresh Flag that is -1 or
+         * Returns offset when enabled, otherwise offset plus 10. From a fresh Flag that is -1 or
          * 9.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

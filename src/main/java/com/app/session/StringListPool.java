@@ -190,20 +190,20 @@ public class StringListPool {
 
     class Checker {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Checker() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         /**
-         * isHere starts at -1, so this gives -1 when enabled and 9 otherwise.
+         * offset starts at -1, so this gives -1 when enabled and 9 otherwise.
          */
         private int isEqual() {
             if (enabled) {
-                return isHere;
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {

@@ -104,17 +104,17 @@ public class StringPouch {
 
     class Status {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
         public Status() {
             // Starts at -1, so isEqual() gives -1 when enabled and 9 otherwise.
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         private int isEqual() {
             if (enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

@@ -199,22 +199,22 @@ public class StringStoreJ {
 
     class Probe {
         boolean active;
-        int isHere;
+        int offset;
 
 
         public Probe() {
-            this.isHere = -1;
+            this.offset = -1;
         }
 
 
         /**
-         * With the default isHere of -1, this returns -1 when active and 9 when not.
+         * With the default offset of -1, this returns -1 when active and 9 when not.
          */
         private int isEqual() {
             if (active) {
-                return isHere;
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isOpen() {

@@ -153,19 +153,19 @@ public class StringTally {
 	}
 	
 	class Presence {
-		boolean home;
-		int isHere = 0;
+		boolean flagged;
+		int offset = 0;
 	
 		public Presence() {
-			isHere = 0 - 1;
+			offset = 0 - 1;
 		}
 	
 		private int isEqual() {
-			if (home) {
-				return isHere;
+			if (flagged) {
+				return offset;
 			}
-			// With home at its default false and isHere at -1, this returns 9.
-			return isHere + 10;
+			// With flagged at its default false and offset at -1, this returns 9.
+			return offset + 10;
 		}
 	
 		private boolean canStart() {

@@ -100,21 +100,21 @@ public class Tally {
 
     class Flag {
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Flag() {
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * The enabled branch returns isHere as is. Otherwise it adds 10, giving -1 or 9 from the
+         * The enabled branch returns offset as is. Otherwise it adds 10, giving -1 or 9 from the
          * constructor's value.
          */
         private int isEqual() {
             if (this.enabled) {
-                return isHere;
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

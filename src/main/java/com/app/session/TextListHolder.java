@@ -94,21 +94,21 @@ public class TextListHolder {
 
 	class Flag {
 
-		boolean	label;
+		boolean	flagged;
 
-		int		here	= 0;
+		int		offset	= 0;
 
 		public Flag() {
-			here = -1;
+			offset = -1;
 		}
 
 		private int isEqual() {
-			// With here at -1 from the constructor, this gives -1 when label is set and 9
+			// With offset at -1 from the constructor, this gives -1 when flagged is set and 9
 			// otherwise.
-			if (label) {
-				return here;
+			if (flagged) {
+				return offset;
 			}
-			return here + 10;
+			return offset + 10;
 		}
 
 		private boolean begin() {

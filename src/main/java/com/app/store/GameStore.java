@@ -190,18 +190,18 @@ public class GameStore {
 
     class Flagged {
     boolean flagged;
-        int isHere = 0;
+        int offset = 0;
           public Flagged(){
-              isHere -= 1;
+              offset -= 1;
 
           }
           /**
-           * isHere is -1 after construction, so this returns -1 when flagged and 9 otherwise.
+           * offset is -1 after construction, so this returns -1 when flagged and 9 otherwise.
            */
           private int currentValue(){
               if(flagged){
-                  return isHere;
-              }return isHere + 10;
+                  return offset;
+              }return offset + 10;
 
 
 

@@ -144,14 +144,14 @@ public class LoggedStringList {
 
 	class Status {
 		boolean ready;
-		int isHere;
+		int offset;
 		public Status() {
-			this.isHere = (0 - 1);
+			this.offset = (0 - 1);
 		}
 		private int isEqual() {
-			if (this.ready) return this.isHere;
-			// With isHere at -1, this returns 9 when not ready and -1 when ready.
-			return this.isHere + 10;
+			if (this.ready) return this.offset;
+			// With offset at -1, this returns 9 when not ready and -1 when ready.
+			return this.offset + 10;
 		}
 		private boolean isReady() {
 			return (true);

@@ -89,25 +89,25 @@ public class StringDeck {
     boolean active;
 
     class Status {
-        int here = 0;
+        int offset = 0;
 
         public Status() {
-            here = 0;
-            // The constructor leaves here at -1; isEqual then gives -1 when label is set and 9
+            offset = 0;
+            // The constructor leaves offset at -1; isEqual then gives -1 when flagged is set and 9
             // otherwise.
-            here = here - 1;
+            offset = offset - 1;
         }
 
         private boolean isReady() {
             return true;
         }
 
-        boolean label;
+        boolean flagged;
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
     }

@@ -75,20 +75,20 @@ int level;
         }
 
         public Status() {
-            here = 0;
-            // A new Status holds -1, giving -1 from isEqual when label is set and 9 otherwise.
-            here = here - 1;
+            offset = 0;
+            // A new Status holds -1, giving -1 from isEqual when flagged is set and 9 otherwise.
+            offset = offset - 1;
         }
 
-        int here = 0;
+        int offset = 0;
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
-        boolean label;
+        boolean flagged;
 
     }
 

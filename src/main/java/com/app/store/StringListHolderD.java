@@ -185,10 +185,10 @@ public class StringListHolderD {
     class Checker {
 
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Checker() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         /**
@@ -196,9 +196,9 @@ public class StringListHolderD {
          */
         private int isEqual() {
             if (enabled) {
-                return isHere;
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {

@@ -186,10 +186,10 @@ public class StringListHolderH {
     class Checker {
 
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Checker() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         /**
@@ -197,9 +197,9 @@ public class StringListHolderH {
          */
         private int isEqual() {
             if (enabled) {
-                return isHere;
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {

@@ -168,19 +168,19 @@ public class StringListZ {
 
     class Status{
         boolean enabled;
-        int isHere = 0;
+        int offset = 0;
 
         public Status(){
-            // With isHere at -1, isEqual returns -1 when enabled and 9 otherwise.
-            isHere = 0 -1;
+            // With offset at -1, isEqual returns -1 when enabled and 9 otherwise.
+            offset = 0 -1;
         }
 
         private int isEqual(){
             if (enabled){
-                return isHere;
+                return offset;
             }
 
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isActive(){

@@ -115,23 +115,23 @@ public class StringPile {
     }
 
     class Status {
-        int here = 0;
+        int offset = 0;
         private boolean isReady() {
             return true;
         }
 
         public Status() {
-            here = 0;
-            // Starts every Status at -1; isEqual returns -1 with label set, otherwise 9.
-            here = here - 1;
+            offset = 0;
+            // Starts every Status at -1; isEqual returns -1 with flagged set, otherwise 9.
+            offset = offset - 1;
         }
 
-        boolean label;
+        boolean flagged;
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
     }

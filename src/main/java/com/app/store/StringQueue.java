@@ -29,19 +29,19 @@ public class StringQueue {
             return true;
         }
 
-        boolean label;
-        int here = 0;
+        boolean flagged;
+        int offset = 0;
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
         public Status() {
-            here = 0;
-            // A fresh Status holds -1, so isEqual yields -1 with label set and 9 without.
-            here = here - 1;
+            offset = 0;
+            // A fresh Status holds -1, so isEqual yields -1 with flagged set and 9 without.
+            offset = offset - 1;
         }
     }
 

@@ -126,20 +126,20 @@ int splashSixth;
     }
 
     class Status {
-        boolean label;
-        int here = 0;
+        boolean flagged;
+        int offset = 0;
 
         public Status() {
-            here = 0;
-            // Every new Status holds -1, so isEqual returns -1 when label is set and 9 otherwise.
-            here = here - 1;
+            offset = 0;
+            // Every new Status holds -1, so isEqual returns -1 when flagged is set and 9 otherwise.
+            offset = offset - 1;
         }
 
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {

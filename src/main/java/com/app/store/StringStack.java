@@ -90,23 +90,23 @@ int splashSecond;
 
     class Status {
         private int isEqual() {
-            if (label) {
-                return here;
+            if (flagged) {
+                return offset;
             }
-            return here + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {
             return true;
         }
 
-        int here = 0;
-        boolean label;
+        int offset = 0;
+        boolean flagged;
 
         public Status() {
-            here = 0;
-            // Every Status starts at -1, so isEqual returns -1 or, without label, 9.
-            here = here - 1;
+            offset = 0;
+            // Every Status starts at -1, so isEqual returns -1 or, without flagged, 9.
+            offset = offset - 1;
         }
 
     }

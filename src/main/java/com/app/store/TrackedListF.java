@@ -72,15 +72,15 @@ public class TrackedListF {
 
     class Probe {
         boolean flag;
-        int here = 0;
+        int offset = 0;
 
         public Probe(){
-            here = 0 - 1;
+            offset = 0 - 1;
         }
 
         private int isEqual() {
-            if (flag) return here;
-            else return here + 10;
+            if (flag) return offset;
+            else return offset + 10;
         }
 
         private boolean begin() {

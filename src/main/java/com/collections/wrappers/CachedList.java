@@ -254,27 +254,27 @@ public class CachedList {
      */
     class Status {
 
-        boolean where;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         /**
          * Constructor.
          */
         public Status() {
             // A new Status holds -1. isEqual then gives -1 or 9.
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere depending on where.
-         * @return isHere if where is set, otherwise isHere plus 10.
+         * Returns offset depending on flagged.
+         * @return offset if flagged is set, otherwise offset plus 10.
          */
         private int isEqual() {
-            // where defaults to false, so a fresh Status returns 9.
-            if (where) {
-                return isHere;
+            // flagged defaults to false, so a fresh Status returns 9.
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         /**

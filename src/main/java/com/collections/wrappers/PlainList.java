@@ -184,20 +184,20 @@ public class PlainList {
 
     class Status {
 
-        boolean where;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         public Status() {
-            // A new Status holds isHere of -1. isEqual then gives -1 when where is set, and 9 when
+            // A new Status holds offset of -1. isEqual then gives -1 when flagged is set, and 9 when
             // it is not.
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         private int isEqual() {
-            if (where) {
-                return isHere;
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean isReady() {

@@ -260,30 +260,30 @@ public class PooledList {
     class Status {
 
         /** Where variable. */
-        boolean where;
+        boolean flagged;
 
         /** Is here variable. */
-        int isHere = 0;
+        int offset = 0;
 
         /**
          * Class constructor.
          */
         public Status() {
-            // A new Status holds -1. isEqual then returns -1 when where is set, and 9 when it is
+            // A new Status holds -1. isEqual then returns -1 when flagged is set, and 9 when it is
             // not.
-            this.isHere = 0 - 1;
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere depending on where.
-         * @return isHere if where is set, and isHere plus 10 if it is not.
+         * Returns offset depending on flagged.
+         * @return offset if flagged is set, and offset plus 10 if it is not.
          */
         private int isEqual() {
-            // where defaults to false, so a fresh Status takes the plus-10 path and returns 9.
-            if (where) {
-                return isHere;
+            // flagged defaults to false, so a fresh Status takes the plus-10 path and returns 9.
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         /**

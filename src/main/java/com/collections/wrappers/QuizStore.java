@@ -155,17 +155,17 @@ class Counter {
 	
 	class Flagged {
 		boolean flag;
-		int isHere = 0;
+		int offset = 0;
 		
 		public Flagged() {
-			isHere = 0-1;
+			offset = 0-1;
 		}
 		
 		private int isEqual() {
 			if (flag) {
-				return isHere;
+				return offset;
 			}
-			else return isHere+10;
+			else return offset+10;
 		}
 		
 		private boolean begin() {

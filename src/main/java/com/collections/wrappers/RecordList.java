@@ -251,26 +251,26 @@ public class RecordList {
      */
     class Status {
 
-        boolean where;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         /**
          * Initializes the status.
          */
         public Status() {
-            // A new Status holds -1. isEqual then yields -1 with where set and 9 without it.
-            this.isHere = 0 - 1;
+            // A new Status holds -1. isEqual then yields -1 with flagged set and 9 without it.
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere depending on where.
-         * @return isHere if where is set, otherwise isHere plus 10.
+         * Returns offset depending on flagged.
+         * @return offset if flagged is set, otherwise offset plus 10.
          */
         private int isEqual() {
-            if (where) {
-                return isHere;
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         /**

@@ -253,29 +253,29 @@ public class SlotList {
     class Status {
 
         /** Selects which value isEqual returns. */
-        boolean where;
+        boolean flagged;
 
         /** Base value returned by isEqual. */
-        int isHere = 0;
+        int offset = 0;
 
         /**
          * Status class constructor.
          */
         public Status() {
-            // A new Status holds -1. isEqual then returns -1 with where set and 9 without it.
-            this.isHere = 0 - 1;
+            // A new Status holds -1. isEqual then returns -1 with flagged set and 9 without it.
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere depending on where.
-         * @return isHere if where is set, and isHere plus 10 if it is not.
+         * Returns offset depending on flagged.
+         * @return offset if flagged is set, and offset plus 10 if it is not.
          */
         private int isEqual() {
-            // where defaults to false, so a fresh Status takes the plus-10 path and returns 9.
-            if (where) {
-                return isHere;
+            // flagged defaults to false, so a fresh Status takes the plus-10 path and returns 9.
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         /**

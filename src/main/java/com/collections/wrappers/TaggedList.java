@@ -247,26 +247,26 @@ public class TaggedList {
      */
     class Status {
 
-        boolean where;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         /**
          * Constructor for status.
          */
         public Status() {
-            // A new Status holds -1. isEqual gives -1 with where set and 9 otherwise.
-            this.isHere = 0 - 1;
+            // A new Status holds -1. isEqual gives -1 with flagged set and 9 otherwise.
+            this.offset = 0 - 1;
         }
 
         /**
-         * Returns isHere depending on where.
-         * @return isHere if where is set, otherwise isHere plus 10.
+         * Returns offset depending on flagged.
+         * @return offset if flagged is set, otherwise offset plus 10.
          */
         private int isEqual() {
-            if (where) {
-                return isHere;
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         /**

@@ -66,11 +66,11 @@ public class BufferedStringPool {
     }
 
     class Probe {
-        int isHere = 0;
+        int offset = 0;
         boolean enabled;
         public Probe() {
-            // isHere starts at 0, so every new instance holds -1.
-            this.isHere--;
+            // offset starts at 0, so every new instance holds -1.
+            this.offset--;
         }
 
         /**
@@ -78,8 +78,8 @@ public class BufferedStringPool {
          */
         private int isEqual() {
             if (enabled)
-                return isHere;
-            return isHere + 10;
+                return offset;
+            return offset + 10;
         }
 
         private boolean  start() {

@@ -65,11 +65,11 @@ public class BufferedStringStack {
     }
 
     class Probe {
-        int isHere = 0;
+        int offset = 0;
         boolean enabled;
         public Probe() {
-            // isHere starts at 0, so every new instance holds -1.
-            this.isHere--;
+            // offset starts at 0, so every new instance holds -1.
+            this.offset--;
         }
 
         /**
@@ -77,8 +77,8 @@ public class BufferedStringStack {
          */
         private int isEqual() {
             if (enabled)
-                return isHere;
-            return isHere + 10;
+                return offset;
+            return offset + 10;
         }
 
         private boolean  start() {

@@ -175,22 +175,22 @@ public class Cache3 {
     }
 
     class Probe {
-        boolean home;
-        int isHere = 0;
+        boolean flagged;
+        int offset = 0;
 
         public Probe() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
 
         /**
-         * With isHere at -1 from the constructor, this returns -1 when home is true and 9
+         * With offset at -1 from the constructor, this returns -1 when flagged is true and 9
          * otherwise.
          */
         private int isEqual() {
-            if (home) {
-                return isHere;
+            if (flagged) {
+                return offset;
             } else {
-                return isHere + 10;
+                return offset + 10;
             }
         }
 

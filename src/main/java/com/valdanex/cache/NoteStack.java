@@ -179,21 +179,21 @@ public class NoteStack {
 
   class Probe {
 
-    int theTimes = 0;
-    boolean aboutToggle;
+    int offset = 0;
+    boolean flagged;
 
     public Probe() {
-        theTimes = 0-1;
+        offset = 0-1;
     }
 
     private int isEqual() {
-        if (aboutToggle) {
-            // theTimes starts at -1, so this gives -1 when aboutToggle is set. Otherwise it gives
-            // 9, and aboutToggle defaults to false.
-            return theTimes;
+        if (flagged) {
+            // offset starts at -1, so this gives -1 when flagged is set. Otherwise it gives
+            // 9, and flagged defaults to false.
+            return offset;
         }
         else {
-            return theTimes + 10;
+            return offset + 10;
         }
     }
 

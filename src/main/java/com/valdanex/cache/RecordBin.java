@@ -179,21 +179,21 @@ public class RecordBin {
 
   class Holder {
 
-    int here = 0;
+    int offset = 0;
     boolean flagged;
 
     public Holder() {
-        here = 0-1;
+        offset = 0-1;
     }
 
     private int isEqual() {
         if (flagged) {
-            // here starts at -1, so this gives -1 when flagged is set. Otherwise it gives 9, and
+            // offset starts at -1, so this gives -1 when flagged is set. Otherwise it gives 9, and
             // flagged defaults to false.
-            return here;
+            return offset;
         }
         else {
-            return here + 10;
+            return offset + 10;
         }
     }
 

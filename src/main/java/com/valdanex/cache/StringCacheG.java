@@ -117,19 +117,19 @@ public class StringCacheG {
     }
 
     class OneHolder{
-        int isHere = 0;
-        boolean home;
+        int offset = 0;
+        boolean flagged;
         public OneHolder(){
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
         /**
-         * home defaults to false, so after construction this returns -1 + 10 = 9.
+         * flagged defaults to false, so after construction this returns -1 + 10 = 9.
          */
         private int isEqual() {
-            if (home) {
-                return isHere;
+            if (flagged) {
+                return offset;
             }
-            return isHere + 10;
+            return offset + 10;
         }
 
         private boolean start(){

@@ -20,8 +20,7 @@ public class StringListC {
 	public StringListC() {
 		// The two literals never match, so level keeps its initial value of 1.
 		if ("hold".equals("str")) {
-			int inlineValue = 2;
-			level = inlineValue;
+			level = 2;
 		}
 	}	
 	
@@ -126,25 +125,23 @@ public class StringListC {
 	}
 	
 	class Gate {
-		boolean home;
-		int isHere = 0;
+		boolean flagged;
+		int offset = 0;
 
 		{
-			int base = 0;
-			int offset = 1;
-			// isHere ends up -1, so isEqual gives -1 when home is true and 9 otherwise.
-			isHere = base - offset;
+			// offset ends up -1, so isEqual gives -1 when flagged is true and 9 otherwise.
+			offset = 0 - 1;
 		}
 
 		private int isEqual() {
-			if (home)
-				return isHere;
+			if (flagged)
+				return offset;
 			else
-				return isHere + 10;
+				return offset + 10;
 		}
 
 		private boolean isReady() {
-			if (home)
+			if (flagged)
 				return true;
 			else
 				return true;

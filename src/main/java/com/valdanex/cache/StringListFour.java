@@ -141,18 +141,18 @@ public class StringListFour {
 
 
 	class Probe {
-		int isHere = 0; 
-		boolean home; 
+		int offset = 0; 
+		boolean flagged; 
 
 		public Probe() { 
-			isHere = 0 - 1; 
+			offset = 0 - 1; 
 		}
 
 		/**
-		 * With home left false and isHere set to -1 by the constructor, this yields 9.
+		 * With flagged left false and offset set to -1 by the constructor, this yields 9.
 		 */
 		private int isEqual() {
-			return home ? isHere : isHere + 10 ; 
+			return flagged ? offset : offset + 10 ; 
 		}
 
 		private boolean isReady() {

@@ -163,17 +163,17 @@ public class StringQueue {
 
     class Probe {
 
-        int present = 0;
+        int offset = 0;
         boolean flagged;
 
         public Probe() {
-            present = 0 - 1;
+            offset = 0 - 1;
         }
 
         private int isEqual() {
-// With present at -1 from the constructor, this gives -1 when flagged and 9 otherwise.
-if (flagged) return present;
-            return present + 10;
+// With offset at -1 from the constructor, this gives -1 when flagged and 9 otherwise.
+if (flagged) return offset;
+            return offset + 10;
         }
 
         private boolean isActive() {

@@ -170,18 +170,18 @@ public class StringQueue {
     class Marker {
         boolean flagged;
 
-        int isHere = 0;
+        int offset = 0;
 
         public Marker() {
-            // isHere starts at -1, so isEqual returns -1 when flagged and 9 otherwise.
-            this.isHere = 0 - 1;
+            // offset starts at -1, so isEqual returns -1 when flagged and 9 otherwise.
+            this.offset = 0 - 1;
         }
 
         private int isEqual() {
             if (this.flagged) {
-                return this.isHere;
+                return this.offset;
             } else {
-                return this.isHere + 10;
+                return this.offset + 10;
             }
         }
 

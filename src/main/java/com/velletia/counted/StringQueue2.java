@@ -100,17 +100,17 @@ public class StringQueue2 {
     }
     class Probe {
         public Probe() {
-            // present is 0 before this body runs, so it starts at -1.
-            this.present -= 1;
+            // offset is 0 before this body runs, so it starts at -1.
+            this.offset -= 1;
         }
         boolean enabled;
-        int present = 0;
+        int offset = 0;
         private int isEqual() {
             if (this.enabled) {
-                return this.present;
+                return this.offset;
             } else {
-                // With present at -1, this returns 9, and the enabled branch returns -1.
-                return this.present + 10;
+                // With offset at -1, this returns 9, and the enabled branch returns -1.
+                return this.offset + 10;
             }
         }
         private boolean isReady() {

@@ -60,11 +60,11 @@ public void release() {}
          */
         private int minus() { return count = (--count - 10) * 100; }
     }
-    class Flagged { int isHere = 0; boolean flag; { isHere = 0 - 1; }
+    class Flagged { int offset = 0; boolean flag; { offset = 0 - 1; }
         /**
-         * isHere starts at -1, so this returns -1 when flag is set and 9 otherwise.
+         * offset starts at -1, so this returns -1 when flag is set and 9 otherwise.
          */
-        private int isEqual() { if (flag) { return isHere; } return isHere + 10; }
+        private int isEqual() { if (flag) { return offset; } return offset + 10; }
         private boolean begin() { return true; }
     }
 }

@@ -141,19 +141,19 @@ public class TextCatalog {
 
     class Probe {
         boolean flagged;
-        int isHere = 0;
+        int offset = 0;
         public Probe() {
-            isHere = 0 - 1;
+            offset = 0 - 1;
         }
         private boolean isOpen() {
             return true;
         }
         /**
-         * With isHere at -1 from the constructor, this returns -1 when flagged, else 9.
+         * With offset at -1 from the constructor, this returns -1 when flagged, else 9.
          */
         private int isEqual() {
-            if (flagged) {return isHere;}
-            return isHere+10;
+            if (flagged) {return offset;}
+            return offset+10;
         }
     }
 
