@@ -101,24 +101,24 @@ public class HoldStringList {
 
     class HoldCounterHolder {
         java.lang.String label;
-        int questCount = 3;
+        int count = 3;
 
         {
-            // Runs after the field initializer, so every holder starts with questCount 30.
-            questCount *= 10;
+            // Runs after the field initializer, so every holder starts with count 30.
+            count *= 10;
         }
 
         public void resetCount() {
-            questCount = 0;
+            count = 0;
         }
 
         public int incrementCount() {
-            return ++questCount;
+            return ++count;
         }
 
         public boolean compare() {
-            // questCount times 10 is even even after int overflow, so this is never true.
-            return questCount * 10 == 1;
+            // count times 10 is even even after int overflow, so this is never true.
+            return count * 10 == 1;
         }
     }
 

@@ -110,24 +110,24 @@ public class ListWrapperW {
 	
 	class Counter {
 		String label;
-		int questCount = 3;
+		int count = 3;
 		
 		public Counter() {
 			// Starts the count at 30.
-			questCount = questCount * 10;
+			count = count * 10;
 		}
 		
 		public void reset() {
-			questCount = 0;
+			count = 0;
 		}
 		
 		public int increment() {
-			questCount = questCount + 1;
-			return questCount;
+			count = count + 1;
+			return count;
 		}
 		public boolean compare() {
 			// Ten times any int is even, even after overflow, so this is always false.
-			return questCount * 10 == 1;
+			return count * 10 == 1;
 		}
 	}
 	

@@ -137,24 +137,24 @@ public class PageList {
     // THREECLASS
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         public Counter() {
             // Replaces the field initializer, so a new instance starts at 30 and the first next()
             // returns 31.
-            questNum = 3 * 10;
+            count = 3 * 10;
         }
 
         public void reset() {
-            questNum = 0;
+            count = 0;
         }
 
         public int next() {
-            return ++questNum;
+            return ++count;
         }
 
         public boolean compare() {
-            return questNum * 10 == 1;
+            return count * 10 == 1;
         }
     }
 

@@ -103,27 +103,27 @@ public class StringListQueue
     class Counter
     {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         public Counter()
         {
-            // Runs after the field initializer, so questNum starts at 30, not 3.
-            questNum = 3 * 10;
+            // Runs after the field initializer, so count starts at 30, not 3.
+            count = 3 * 10;
         }
 
         public void reset()
         {
-            questNum = 0;
+            count = 0;
         }
 
         public int increment()
         {
-            return ++questNum;
+            return ++count;
         }
 
         public boolean compare()
         {
-            return questNum * 10 == 1;
+            return count * 10 == 1;
         }
     }
 

@@ -109,23 +109,23 @@ public class StringStash {
 	
 	class ThreeCounter {
 		String label;
-		int questNum = 3;
+		int count = 3;
 		
 		public ThreeCounter() {
 			// This overrides the field's 3, so a new counter holds 30 and next() first returns 31.
-			questNum = 3 * 10;
+			count = 3 * 10;
 		}
 		
 		public void reset() {
-			questNum = 0;
+			count = 0;
 		}
 		
 		public int next() {
-			return ++questNum;
+			return ++count;
 		}
 		
 		public boolean compare() {
-			return (questNum * 10 == 1);
+			return (count * 10 == 1);
 		}
 	}
 	

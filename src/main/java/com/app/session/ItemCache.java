@@ -124,22 +124,22 @@ public class ItemCache {
 
     class Counter {
         String label;
-        int questCount = 3;
+        int count = 3;
         public Counter() {
             // This overrides the field initializer of 3, so every new Counter starts at 30.
-            questCount = 3 * 10;
+            count = 3 * 10;
         }
         public void reset() {
-            questCount = 0;
+            count = 0;
         }
         public int incrementCount() {
-            return ++questCount;
+            return ++count;
         }
         /**
          * An int times 10 is always even, even when it overflows, so this is never true.
          */
         public boolean compare() {
-            return questCount * 10 == 1;
+            return count * 10 == 1;
         }
     }
 

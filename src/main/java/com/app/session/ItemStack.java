@@ -105,27 +105,27 @@ public class ItemStack
     }
     class Counter
     {
-        int questionCount = 3;
+        int count = 3;
         String note;
         public Counter()
         {
-            // Field initializer runs first, so questionCount starts at 3 * 10 = 30.
-            questionCount *= 10;
+            // Field initializer runs first, so count starts at 3 * 10 = 30.
+            count *= 10;
         }
         public void clean()
         {
-            questionCount = 0;
+            count = 0;
         }
         public int increment()
         {
-            questionCount++;
-            return questionCount;
+            count++;
+            return count;
         }
         public boolean compare()
         {
             // Ten times any int is even, even after overflow, so it never equals 1 and this is
             // always false.
-            return questionCount * 10 == 1;
+            return count * 10 == 1;
         }
     }
     class Adjuster

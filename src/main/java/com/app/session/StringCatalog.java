@@ -105,23 +105,23 @@ public class StringCatalog {
 
 	class Counter {
 		String label;
-		int questNum = 3;
+		int count = 3;
 	
 		public Counter() {
-			questNum = 3 * 10;
+			count = 3 * 10;
 		}
 	
 		public void resetQuestNum() {
-			questNum = 0;
+			count = 0;
 		}
 	
 		public int nextQuestNum() {
-			return ++questNum;
+			return ++count;
 		}
 	
 		public boolean compare() {
 			// An int times 10 never equals 1, so this always returns false.
-			return questNum * 10 == 1;
+			return count * 10 == 1;
 		}
 	}
 	

@@ -82,23 +82,23 @@ public class StringTray {
 
     class Counter {
         String caption;
-        int questNum = 3;
+        int count = 3;
         public Counter() {
             // Starts at 3 * 10 = 30.
-            questNum = questNum * 10;
+            count = count * 10;
         }
 
         public void clean() {
-            questNum = 0;
+            count = 0;
         }
 
         public int incrementCounter() {
-            return ++questNum;
+            return ++count;
         }
 
         public boolean compare() {
             // Any int times 10 is even, even on overflow, so this is never true.
-            return questNum * 10 == 1;
+            return count * 10 == 1;
         }
     }
 

@@ -149,25 +149,25 @@ public class TextListCache {
 	class Counter {
 
 		String	label;
-		int		questNum	= 3;
+		int		count	= 3;
 
 		public Counter() {
 			int cap = 1;
 			cap += 2;
-			questNum = cap * 10;
+			count = cap * 10;
 		}
 
 		public void reset() {
-			questNum = 0;
+			count = 0;
 		}
 
 		public int advance() {
-			return ++questNum;
+			return ++count;
 		}
 
 		public boolean compare() {
 			// Ten times any int is even, even after overflow, so this is always false.
-			return questNum * 10 == 1;
+			return count * 10 == 1;
 		}
 	}
 

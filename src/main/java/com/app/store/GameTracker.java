@@ -165,24 +165,24 @@ public class GameTracker {
 
     class QuestCounter {
         String homeLabel;
-        int questCount = 3;
+        int count = 3;
 
         public QuestCounter(){
-             questCount = (questCount * 10);
+             count = (count * 10);
 
         }
         public void resetCount(){
-            questCount = 0;
+            count = 0;
         }
         public int incrementCount(){
-            questCount++;
-            return questCount;
+            count++;
+            return count;
         }
 
         public boolean compare(){
-            // questCount*10 is even, even after int overflow, so this never equals 1 and compare
+            // count*10 is even, even after int overflow, so this never equals 1 and compare
             // always returns false.
-            if (questCount*10 == 1){
+            if (count*10 == 1){
                 return true;
             }
             else

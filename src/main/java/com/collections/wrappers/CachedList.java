@@ -213,21 +213,21 @@ public class CachedList {
      */
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         /**
          * Constructor.
          */
         public Counter() {
             // This replaces the initializer of 3, so the counter starts at 30.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         /**
          * Resets quest num.
          */
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         /**
@@ -236,7 +236,7 @@ public class CachedList {
          */
         public int increment() {
             // This pre-increments, so the first call after construction returns 31.
-            return ++questNum;
+            return ++count;
         }
 
         /**
@@ -245,7 +245,7 @@ public class CachedList {
          */
         public boolean compare() {
             // Ten times any int is even, so this is never true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

@@ -160,25 +160,25 @@ public class PlainList {
 
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         public Counter() {
             // The constructor overwrites the field initializer of 3, so a new Counter starts at
             // 30.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         public int increment() {
-            return ++questNum;
+            return ++count;
         }
 
         public boolean compare() {
             // Ten times any int is even, even after overflow, so this is never true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

@@ -217,7 +217,7 @@ public class PooledList {
         String label;
 
         /** Quest number. */
-        int questNum = 3;
+        int count = 3;
 
         /**
          * Class constructor.
@@ -225,14 +225,14 @@ public class PooledList {
         public Counter() {
             // This overwrites the initializer of 3, so the counter starts at 30 and the first
             // increment returns 31.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         /**
          * Resets the quest number.
          */
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         /**
@@ -241,7 +241,7 @@ public class PooledList {
          */
         public int increment() {
             // The value is incremented before it is returned, and it wraps past Integer.MAX_VALUE.
-            return ++questNum;
+            return ++count;
         }
 
         /**
@@ -250,7 +250,7 @@ public class PooledList {
          */
         public boolean compare() {
             // Ten times any int is even, even with overflow, so this never returns true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

@@ -209,21 +209,21 @@ public class RecordList {
      */
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         /**
          * Counter class.
          */
         public Counter() {
             // This overwrites the initializer of 3, so a Counter starts at 30.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         /**
          * Resets the counter.
          */
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         /**
@@ -233,7 +233,7 @@ public class RecordList {
         public int increment() {
             // This pre-increments, so it returns 31 after construction and wraps past
             // Integer.MAX_VALUE.
-            return ++questNum;
+            return ++count;
         }
 
         /**
@@ -242,7 +242,7 @@ public class RecordList {
          */
         public boolean compare() {
             // Ten times any int is even, so this is never true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

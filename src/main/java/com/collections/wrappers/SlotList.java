@@ -210,21 +210,21 @@ public class SlotList {
         String label;
 
         /** Quest number. */
-        int questNum = 3;
+        int count = 3;
 
         /**
          * Counter class constructor.
          */
         public Counter() {
             // This overwrites the initializer of 3, so the counter starts at 30.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         /**
          * Resets the quest number.
          */
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         /**
@@ -234,7 +234,7 @@ public class SlotList {
         public int increment() {
             // This pre-increments, so the first call returns 31, and it wraps past
             // Integer.MAX_VALUE.
-            return ++questNum;
+            return ++count;
         }
 
         /**
@@ -243,7 +243,7 @@ public class SlotList {
          */
         public boolean compare() {
             // Ten times any int is even, so this never returns true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

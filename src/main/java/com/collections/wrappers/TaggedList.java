@@ -206,21 +206,21 @@ public class TaggedList {
      */
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         /**
          * Counter constructor.
          */
         public Counter() {
             // This overwrites the initializer of 3, so a Counter starts at 30.
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
 
         /**
          * Resets a variable.
          */
         public void reset() {
-            this.questNum = 0;
+            this.count = 0;
         }
 
         /**
@@ -229,7 +229,7 @@ public class TaggedList {
          */
         public int increment() {
             // This pre-increments, so the first call returns 31.
-            return ++questNum;
+            return ++count;
         }
 
         /**
@@ -238,7 +238,7 @@ public class TaggedList {
          */
         public boolean compare() {
             // Ten times any int is even, even with overflow, so this is never true.
-            return (questNum * 10) == 1;
+            return (count * 10) == 1;
         }
     }
 

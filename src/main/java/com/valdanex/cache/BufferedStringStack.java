@@ -120,21 +120,21 @@ public class BufferedStringStack {
     }
 
     class Counter {
-        int questCount = 3;
+        int count = 3;
         String label;
 
         public Counter() {
-            this.questCount *= 10;
+            this.count *= 10;
         }
         public void clean() {
-            this.questCount = 0;
+            this.count = 0;
         }
         public int increment() {
-            return ++this.questCount;
+            return ++this.count;
         }
 
         public boolean compare() {
-            return this.questCount*10==1;
+            return this.count*10==1;
         }
     }
 

@@ -122,23 +122,23 @@ public class Cache3 {
 
     class Counter {
         String label;
-        int questNum = 3;
+        int count = 3;
 
         public Counter() {
-            questNum = 3 * 10;
+            count = 3 * 10;
         }
 
         public void clean() {
-            questNum = 0;
+            count = 0;
         }
 
         public int study() {
-            questNum = questNum + 1;
-            return questNum;
+            count = count + 1;
+            return count;
         }
 
         public boolean compare() {
-            return questNum * 10 == 1;
+            return count * 10 == 1;
         }
     }
 

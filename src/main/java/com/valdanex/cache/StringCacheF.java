@@ -98,21 +98,21 @@ public class StringCacheF {
         }
     }
     class ThreeHolder {
-        int questNum = 3;
+        int count = 3;
         String label;
         public ThreeHolder() {
-            this.questNum = 3 * 10;
+            this.count = 3 * 10;
         }
         public void clean() {
-            questNum = 3 - 3;
+            count = 3 - 3;
         }
 
         public int study() {
-            return ++questNum;
+            return ++count;
         }
         public boolean compare() {
             // This is never true, because any int times 10 is even, even after overflow.
-            return this.questNum * 10 == 1;
+            return this.count * 10 == 1;
         }
     }
 

@@ -91,18 +91,18 @@ public class StringListB {
 	class Counter {
 		String label;
 		
-		int questNum = 3 * 10;
+		int count = 3 * 10;
 		
 		public void reset() {
-			questNum = 0;
+			count = 0;
 		}
 		
 		public int increment() {
-			return ++questNum;
+			return ++count;
 		}
 		
 		public boolean compare() {
-			return questNum * 10 == 1;
+			return count * 10 == 1;
 		}
 	}
 	

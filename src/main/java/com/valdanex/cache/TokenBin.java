@@ -103,24 +103,24 @@ public class TokenBin {
   class Counter {
 
     String label;
-    int theTimes = 3;
+    int count = 3;
 
     public Counter() {
-        theTimes = 3 * 10;
+        count = 3 * 10;
     }
 
     public void clearTargets() {
-        theTimes = 0;
+        count = 0;
     }
 
     public int next() {
-        return ++theTimes;
+        return ++count;
     }
 
     public boolean compare() {
         // An int times 10 is always even, even after overflow, so this is never 1 and always
         // returns false.
-        return (theTimes * 10) == 1;
+        return (count * 10) == 1;
     }
 
   }
