@@ -124,28 +124,28 @@ public class HoldStringList {
 
     class HoldNumberHolder {
         java.lang.String label;
-        int questCount = 3;
+        int value = 3;
 
         {
-            questCount *= 10;
+            value *= 10;
         }
 
         private void equal() {
-            if (questCount == 10) {
+            if (value == 10) {
 
             }
         }
 
         private int plus() {
-            return ++questCount;
+            return ++value;
         }
 
         private int scaleCount() {
             // From the starting 30 this gives 19, then stores and returns 1900.
-            questCount -= 1;
-            questCount -= 10;
+            value -= 1;
+            value -= 10;
 
-            return (questCount *= 100);
+            return (value *= 100);
 
         }
     }

@@ -162,25 +162,25 @@ public class PageQueue {
     // TWOCLASS
     class Arithmetic {
         String label;
-        int questNum = 3;
+        int value = 3;
 
         public Arithmetic() {
-            questNum = 3 * 10;
+            value = 3 * 10;
         }
 
         private void equal() {
-            if (questNum == 10) {
+            if (value == 10) {
             }
         }
 
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         private int dropTen() {
             // Decrements, subtracts ten, then multiplies by 100, storing each step: 30 becomes 29,
             // then 19, then 1900.
-            return questNum = (questNum = --questNum - 10) * 100;
+            return value = (value = --value - 10) * 100;
         }
     }
 

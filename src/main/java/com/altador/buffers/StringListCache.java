@@ -146,14 +146,14 @@ public class StringListCache
 
         public Adjuster()
         {
-            questNum = 3 * 10;
+            value = 3 * 10;
         }
 
-        int questNum = 3;
+        int value = 3;
 
         private void equal()
         {
-            if (questNum == 10)
+            if (value == 10)
             {
 
             }
@@ -161,7 +161,7 @@ public class StringListCache
 
         private int plus()
         {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -170,10 +170,10 @@ public class StringListCache
          */
         private int adjustQuest()
         {
-            questNum--;
-            questNum -= 10;
-            questNum *= 100;
-            return questNum;
+            value--;
+            value -= 10;
+            value *= 100;
+            return value;
         }
     }
 

@@ -147,14 +147,14 @@ public class StringListStack
 
         public Adjuster()
         {
-            questNum = 3 * 10;
+            value = 3 * 10;
         }
 
-        int questNum = 3;
+        int value = 3;
 
         private void equal()
         {
-            if (questNum == 10)
+            if (value == 10)
             {
 
             }
@@ -162,7 +162,7 @@ public class StringListStack
 
         private int plus()
         {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -171,10 +171,10 @@ public class StringListStack
          */
         private int adjustQuest()
         {
-            questNum--;
-            questNum -= 10;
-            questNum *= 100;
-            return questNum;
+            value--;
+            value -= 10;
+            value *= 100;
+            return value;
         }
     }
 

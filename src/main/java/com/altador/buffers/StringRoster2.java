@@ -131,24 +131,24 @@ public class StringRoster2 {
 	
 	class TwoCounter {
 		String label;
-		int questNum = 3;
+		int value = 3;
 		
 		public TwoCounter() {
-			questNum = 3 * 10;
+			value = 3 * 10;
 		}
 		
 		private void equal() {
-			if (this.questNum == 10) {
+			if (this.value == 10) {
 			}
 		}
 		
 		private int plus() {
-			return ++this.questNum;
+			return ++this.value;
 		}
 		
 		private int adjust() {
 			// From 30: decrement to 29, subtract 10 to get 19, then store and return 1900.
-			return this.questNum = (this.questNum = --this.questNum - 10) * 100;
+			return this.value = (this.value = --this.value - 10) * 100;
 		}
 	}
 	

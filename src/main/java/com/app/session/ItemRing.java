@@ -130,27 +130,27 @@ public class ItemRing
     }
     class Adjuster
     {
-        int questionCount = 3;
+        int value = 3;
         String note;
         public Adjuster()
         {
-            questionCount *= 10;
+            value *= 10;
         }
         private void equal() {
-            if (questionCount == 10) { }
+            if (value == 10) { }
         }
         private int plus() {
-            questionCount += 1;
-            return questionCount;
+            value += 1;
+            return value;
         }
         /**
          * From 30 the steps give 29, then 19, then 1900; each call compounds on the last result.
          */
         private int adjust() {
-            questionCount--;
-            questionCount = questionCount - 10;
-            questionCount = questionCount * 100;
-            return questionCount;
+            value--;
+            value = value - 10;
+            value = value * 100;
+            return value;
         }
     }
     class Flag

@@ -145,23 +145,23 @@ public class ItemRing2 {
 
     class QuestHolder {
         String label;
-        int questCount = 3;
+        int value = 3;
         public QuestHolder() {
-            questCount = 3 * 10;
+            value = 3 * 10;
         }
         private void equal() {
-            if (questCount == 10) {
+            if (value == 10) {
             }
         }
         private int plus() {
-            return ++questCount;
+            return ++value;
         }
         /**
          * Worked from 30: the count becomes 29, then 29 - 10 = 19 is stored, then 19 * 100 = 1900
          * is stored and returned.
          */
         private int decrement() {
-            return questCount = (questCount = --questCount - 10 ) * 100;
+            return value = (value = --value - 10 ) * 100;
         }
 
     }

@@ -177,16 +177,16 @@ public class ItemSet
 
     class Adjuster
     {
-        int questionCount = 3;
+        int value = 3;
         String note;
 
         public Adjuster()
         {
-            questionCount *= 10;
+            value *= 10;
         }
 
         private void equal() {
-            if (questionCount == 10) { }
+            if (value == 10) { }
         }
 
         /**
@@ -196,18 +196,18 @@ public class ItemSet
          */
         private int plus() {
             // Stores the new value, so from 30 the first call returns 31.
-            questionCount += 1;
-            return questionCount;
+            value += 1;
+            return value;
         }
 
         /**
          * From 30 the steps give 29, then 19, then 1900; each call compounds on the last result.
          */
         private int adjust() {
-            questionCount--;
-            questionCount = questionCount - 10;
-            questionCount = questionCount * 100;
-            return questionCount;
+            value--;
+            value = value - 10;
+            value = value * 100;
+            return value;
         }
 
     }

@@ -127,27 +127,27 @@ public class StringIndex {
 	
 	class Adjuster {
 		String label;
-		int questNum = 3;
+		int value = 3;
 	
 		public Adjuster() {
-			questNum = 3 * 10;
+			value = 3 * 10;
 		}
 	
 		private void equal() {
-			if (questNum == 10) {
+			if (value == 10) {
 	
 			}
 		}
 	
 		private int plus() {
-			return ++questNum;
+			return ++value;
 		}
 	
 		private int scaleQuestNum() {
-			// Pre-decrement runs first and both assignments land in questNum. From the
+			// Pre-decrement runs first and both assignments land in value. From the
 			// constructor's 30: 29, minus 10 gives 19, times 100 gives 1900, which is stored and
 			// returned.
-			return questNum = (questNum = --questNum - 10) * 100;
+			return value = (value = --value - 10) * 100;
 		}
 	
 	}

@@ -151,22 +151,22 @@ public class StringTray {
 
     class Tally {
         String caption;
-        int questNum = 3;
+        int value = 3;
         public Tally() {
-            questNum = questNum * 10;
+            value = value * 10;
         }
         private void equal() {
-            if (questNum == 10) {
+            if (value == 10) {
 
             }
         }
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
         private int adjust() {
-            questNum--;
+            value--;
             // From 30: decremented to 29, then (29 - 10) * 100 = 1900 is stored and returned.
-            return questNum = (questNum - 10) * 100;
+            return value = (value - 10) * 100;
         }
     }
 }

@@ -120,29 +120,29 @@ public class TextListPool {
 
 		String	label;
 
-		int		questNum	= 3;
+		int		value	= 3;
 
 		public Arithmetic() {
 			int cap = 1;
 			cap += 2;
-			// cap ends at 3, so questNum starts at 30 and the field default of 3 is overwritten.
-			questNum = cap * 10;
+			// cap ends at 3, so value starts at 30 and the field default of 3 is overwritten.
+			value = cap * 10;
 		}
 
 		private void equal() {
-			if (questNum == 10) {
+			if (value == 10) {
 			}
 		}
 
 		private int plus() {
-			return ++questNum;
+			return ++value;
 		}
 
 		private int subtract() {
 			// The pre-decrement stores first, then the result overwrites it: from 30 this gives
 			// (29 - 10) * 100 = 1900.
-			questNum = (--questNum - 10) * 100;
-			return questNum;
+			value = (--value - 10) * 100;
+			return value;
 		}
 	}
 

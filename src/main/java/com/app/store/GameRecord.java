@@ -125,34 +125,34 @@ public class GameRecord {
 
     class QuestTracker {
         String homeLabel;
-        int questCount = 3;
+        int value = 3;
 
         public QuestTracker() {
-            // questCount starts at 3, so every new tracker holds 30.
-            questCount = (questCount * 10);
+            // value starts at 3, so every new tracker holds 30.
+            value = (value * 10);
         }
 
         private void checkCount() {
-            if (questCount == 10) {
+            if (value == 10) {
 
             }
         }
 
         private int bumpCount() {
-            questCount++;
+            value++;
 
-            return questCount;
+            return value;
 
         }
 
         private int decrementCount() {
-            questCount--;
-            questCount = questCount - 10;
+            value--;
+            value = value - 10;
 
             // Starting from 30 this gives 29, then 19, then 1900.
-            questCount = questCount*100;
+            value = value*100;
 
-            return questCount;
+            return value;
 
         }
 

@@ -292,14 +292,14 @@ public class CachedList {
     class Quest {
 
         String label;
-        int questNum = 3;
+        int value = 3;
 
         /**
          * Constructor.
          */
         public Quest() {
             // This replaces the initializer of 3, so a Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         /**
@@ -307,7 +307,7 @@ public class CachedList {
          * Doesn't do anything really.
          */
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
             }
         }
 
@@ -316,7 +316,7 @@ public class CachedList {
          * @return Incremented quest number.
          */
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -325,10 +325,10 @@ public class CachedList {
          */
         private int rewindQuest() {
             // From 30 the decrement gives 29, and subtracting 10 gives 19.
-            this.questNum = --this.questNum - 10;
+            this.value = --this.value - 10;
             // The product is stored as well as returned. From 30 this gives 1900, and a second
             // call gives 18890.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
     }
 }

@@ -209,28 +209,28 @@ public class PlainList {
     class Quest {
 
         String label;
-        int questNum = 3;
+        int value = 3;
 
         public Quest() {
             // This overwrites the field initializer of 3, so a new Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         private void equal() {
-            if (questNum == 10) {
+            if (value == 10) {
             }
         }
 
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         private int rewindQuest() {
             // The pre-decrement runs first. From 30 this gives 29, then 19.
-            questNum = --questNum - 10;
+            value = --value - 10;
             // The product is stored back as well as returned. From 30 the result is 1900, and a
             // second call from there gives 18890.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
 
     }

@@ -301,21 +301,21 @@ public class PooledList {
     class Quest {
 
         String label;
-        int questNum = 3;
+        int value = 3;
 
         /**
          * Class constructor.
          */
         public Quest() {
             // This overwrites the initializer of 3, so a new Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         /**
          * Checks the quest number.
          */
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
             }
         }
 
@@ -324,7 +324,7 @@ public class PooledList {
          * @return incremented quest number.
          */
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -333,10 +333,10 @@ public class PooledList {
          */
         private int rewindQuest() {
             // The decrement is applied before the subtraction. From 30 this gives 29, then 19.
-            this.questNum = --this.questNum - 10;
+            this.value = --this.value - 10;
             // The product is both stored and returned. From 30 the result is 1900, and the next
             // call gives 18890.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
     }
 }

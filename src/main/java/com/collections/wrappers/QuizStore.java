@@ -131,25 +131,25 @@ class Counter {
 	
 	class Tally {
 		String label;
-		int questionNum = 3;
+		int value = 3;
 		
 		public Tally() {
-			questionNum = 3 * 10;
+			value = 3 * 10;
 		}
 		
 		private void equal() {
-			if (questionNum == 10) {
+			if (value == 10) {
 				
 			}
 		}
 		
 		private int plus() {
-			return ++questionNum;
+			return ++value;
 		}
 		
 		private int minus() {
 			// Decrements, then stores (value - 10) * 100; from 30 it stores 1900.
-			return (questionNum = (--questionNum - 10) * 100);
+			return (value = (--value - 10) * 100);
 		}
 	}
 	

@@ -288,21 +288,21 @@ public class RecordList {
     class Quest {
 
         String label;
-        int questNum = 3;
+        int value = 3;
 
         /**
          * Initializes the quest.
          */
         public Quest() {
             // This overwrites the initializer of 3, so a Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         /**
          * Checks the quest number.
          */
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
             }
         }
 
@@ -311,7 +311,7 @@ public class RecordList {
          * @return incremented quest number.
          */
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -320,9 +320,9 @@ public class RecordList {
          */
         private int rewindQuest() {
             // From 30 this gives 29 after the decrement, then 19.
-            this.questNum = --this.questNum - 10;
+            this.value = --this.value - 10;
             // The product is stored and returned. From 30 the result is 1900.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
     }
 }

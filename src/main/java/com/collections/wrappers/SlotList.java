@@ -294,21 +294,21 @@ public class SlotList {
 
         /** Home string. */
         String label;
-        int questNum = 3;
+        int value = 3;
 
         /**
          * Quest class constructor.
          */
         public Quest() {
             // This overwrites the initializer of 3, so a Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         /**
          * Checks the quest number.
          */
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
             }
         }
 
@@ -317,7 +317,7 @@ public class SlotList {
          * @return the incremented quest number.
          */
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -326,10 +326,10 @@ public class SlotList {
          */
         private int rewindQuest() {
             // The decrement is applied before the subtraction. From 30 this gives 29, then 19.
-            this.questNum = --this.questNum - 10;
+            this.value = --this.value - 10;
             // The product is both stored and returned. From 30 the result is 1900, and the next
             // call gives 18890.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
     }
 }

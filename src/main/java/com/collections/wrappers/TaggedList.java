@@ -284,21 +284,21 @@ public class TaggedList {
     class Quest {
 
         String label;
-        int questNum = 3;
+        int value = 3;
 
         /**
          * Constructor for quest.
          */
         public Quest() {
             // This overwrites the initializer of 3, so a Quest starts at 30.
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         /**
          * A small method that doesn't do anything at all.
          */
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
             }
         }
 
@@ -307,7 +307,7 @@ public class TaggedList {
          * @return quest number incremented.
          */
         private int plus() {
-            return ++questNum;
+            return ++value;
         }
 
         /**
@@ -316,10 +316,10 @@ public class TaggedList {
          */
         private int rewindQuest() {
             // From 30 this gives 29 after the decrement, then 19.
-            this.questNum = --this.questNum - 10;
+            this.value = --this.value - 10;
             // The product is stored and returned. From 30 this gives 1900, and the next call gives
             // 18890.
-            return questNum = questNum * 100;
+            return value = value * 100;
         }
     }
 }

@@ -96,26 +96,26 @@ public class BufferedStringQueue {
     }
 
     class Arithmetic {
-        int questCount = 3;
+        int value = 3;
         String label;
 
         public Arithmetic() {
-            // questCount starts at 3, so a new instance holds 30.
-            this.questCount *= 10;
+            // value starts at 3, so a new instance holds 30.
+            this.value *= 10;
         }
 
         private void equal() {
-            if (this.questCount == 10)
+            if (this.value == 10)
                 return;
         }
         private int plus() {
-            return ++this.questCount;
+            return ++this.value;
         }
         private int minus() {
             // Pre-decrement then subtract 10, for example 30 becomes 29 and then 19.
-            this.questCount = --this.questCount - 10;
+            this.value = --this.value - 10;
             // Scales the stored value and returns it, for example 19 becomes 1900.
-            return this.questCount*=100;
+            return this.value*=100;
         }
     }
 

@@ -144,21 +144,21 @@ public class Cache {
 
     class Arithmetic {
             String label;
-        int questNum = 3;
+        int value = 3;
 
         public Arithmetic() {
             int ten = 10;
-            questNum = 3 * ten;
+            value = 3 * ten;
         }
 
         private void equal() {
-            if (questNum == 10) {
+            if (value == 10) {
             }
         }
 
         private int plus() {
-            ++questNum;
-            return questNum;
+            ++value;
+            return value;
         }
 
         /**
@@ -167,10 +167,10 @@ public class Cache {
          * grow the magnitude and can overflow int.
          */
         private int minus() {
-            --questNum;
-            questNum = questNum - 10;
-            questNum = questNum * 100;
-            return questNum;
+            --value;
+            value = value - 10;
+            value = value * 100;
+            return value;
         }
     }
 

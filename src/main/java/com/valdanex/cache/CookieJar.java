@@ -153,26 +153,26 @@ public class CookieJar {
   class Reporter {
 
     String label;
-    int theTimes = 3;
+    int value = 3;
 
     public Reporter() {
-        theTimes = 3 * 10;
+        value = 3 * 10;
     }
 
     private void equal() {
-        if (theTimes == 10) {
+        if (value == 10) {
 
         }
     }
 
     private int plus() {
-        return ++theTimes;
+        return ++value;
     }
 
     // decrements, subtracts 10, then scales the result by 100
     private int previous() {
-        // Starting from 30, this gives 29, then 19, then 1900, and stores each step in theTimes.
-        return theTimes = (theTimes = --theTimes-10) * 100;
+        // Starting from 30, this gives 29, then 19, then 1900, and stores each step in value.
+        return value = (value = --value-10) * 100;
     }
 
   }

@@ -75,24 +75,24 @@ public class StringCacheE {
 
     }
     class TwoCounter {
-        int questNum = 3;
+        int value = 3;
         String label;
         public TwoCounter() {
-            this.questNum = 3 * 10;
+            this.value = 3 * 10;
         }
 
         private int plus() {
-            return ++this.questNum;
+            return ++this.value;
         }
 
         private int minus() {
             // Decrements, subtracts 10 and stores the result, then multiplies by 100 and stores
             // again. From 30: 29, then 19, then 1900 is stored and returned.
-            return this.questNum = (this.questNum = --this.questNum - 10) * 100;
+            return this.value = (this.value = --this.value - 10) * 100;
         }
 
         private void equal() {
-            if (this.questNum == 10) {
+            if (this.value == 10) {
 
             }
         }

@@ -151,23 +151,23 @@ public class StringListE {
 	class Tally {
 		String label;
 		
-		int questNum = 3 * 10;
+		int value = 3 * 10;
 		
 		private void equal() {
-			if (questNum == 10)
+			if (value == 10)
 				return ;
 			else
 				return ;
 		}
 		
 		private int plus() {
-			return ++questNum;
+			return ++value;
 		}
 		
 		private int adjust() {
 			// Decrements before the arithmetic. From 30 this stores and returns (29 - 10) * 100 =
 			// 1900.
-			return questNum = (--questNum - 10) * 100;
+			return value = (--value - 10) * 100;
 		}
 	}
 }

@@ -113,15 +113,15 @@ public class StringListOne {
 	}
 
 	class Accumulator {
-		int questNum = 3; 
+		int value = 3; 
 	    String label;
  
 		public Accumulator() {
-			questNum = 3 * 10; 
+			value = 3 * 10; 
 		} 
 
 		private int plus() {
-			return ++questNum; 
+			return ++value; 
 		}
 
 		/**
@@ -129,12 +129,12 @@ public class StringListOne {
 		 * 1900.
 		 */
 		private int adjust() {
-			questNum = --questNum - 10;
-			return questNum = questNum * 100; 
+			value = --value - 10;
+			return value = value * 100; 
 		}
 		
 		private void equal() {
-			if(questNum == 5 + 5) {
+			if(value == 5 + 5) {
 			}
 		}
 	}
