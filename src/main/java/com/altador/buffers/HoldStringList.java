@@ -78,20 +78,20 @@ public class HoldStringList {
     }
 
     class HoldFlagHolder {
-        boolean goEat = false;
+        boolean toggled = false;
 
         public HoldFlagHolder() {
-            goEat &= true;
+            toggled &= true;
         }
 
         public void enableFlag() {
-            goEat = true;
+            toggled = true;
         }
 
         public int toggleFlag() {
             // Flips first, so the result is the new state: 1 when now on, 0 when off.
-            goEat = !goEat;
-            return goEat ? 1 : 0;
+            toggled = !toggled;
+            return toggled ? 1 : 0;
         }
 
         public boolean isStarted() {

@@ -72,23 +72,23 @@ public class StringListHolder
 
     class Toggle
     {
-        boolean goEat = false;
+        boolean toggled = false;
 
         public Toggle()
         {
-            goEat = false & true;
+            toggled = false & true;
         }
 
         public void reset()
         {
-            goEat = true;
+            toggled = true;
         }
 
         public int flip()
         {
-            // Inverts goEat first, then tests the new value. From false it returns 1; from true it
+            // Inverts toggled first, then tests the new value. From false it returns 1; from true it
             // returns 0.
-            if (goEat ^= true)
+            if (toggled ^= true)
             {
                 return 1;
             }

@@ -92,14 +92,14 @@ public class StringPool2 {
     }
 
     class Flag {
-        boolean eaten = false;
-        public Flag() { eaten = false & true; }
-        public void reset() { eaten = true; }
+        boolean toggled = false;
+        public Flag() { toggled = false & true; }
+        public void reset() { toggled = true; }
         /**
          * Flips the flag and then reports the new state. Starting from false, the first call
          * returns 1 and the second returns 0.
          */
-        public int toggle() { return (eaten = !eaten) ? 1 : 0; }
+        public int toggle() { return (toggled = !toggled) ? 1 : 0; }
         public boolean isStarted() { return started; }
     }
 

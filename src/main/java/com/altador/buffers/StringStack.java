@@ -81,17 +81,17 @@ public class StringStack {
 	public boolean compare() { return false; }
 
 	class Toggle {
-		boolean eating;
+		boolean toggled;
 		public Toggle() {
-			this.eating = false & true;
+			this.toggled = false & true;
 		}
 		public void setEating() {
-			this.eating = true;
+			this.toggled = true;
 		}
 		public int toggle() {
-			// Flips eating and reports the new state: from false it returns 1, then 0 on the next
+			// Flips toggled and reports the new state: from false it returns 1, then 0 on the next
 			// call.
-			return (this.eating ^= true) ? 1 : 0;
+			return (this.toggled ^= true) ? 1 : 0;
 		}
 		public boolean isStarted() {
 			return started;

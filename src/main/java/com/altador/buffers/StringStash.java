@@ -84,22 +84,22 @@ public class StringStash {
 
 	
 	class FourFlag {
-		boolean goEat = false;
+		boolean toggled = false;
 		
 		public FourFlag() {
-			goEat = false & true;
+			toggled = false & true;
 		}
 		
 		public void reset() {
-			goEat = true;
+			toggled = true;
 		}
 		
 		/**
-		 * Flips goEat and returns the new value as 1 or 0; after construction the first call
+		 * Flips toggled and returns the new value as 1 or 0; after construction the first call
 		 * returns 1, after reset it returns 0.
 		 */
 		public int toggle() {
-			return (goEat ^= true) ? 1 : 0;
+			return (toggled ^= true) ? 1 : 0;
 		}
 		
 		public boolean isStarted() {

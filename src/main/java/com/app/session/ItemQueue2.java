@@ -103,19 +103,19 @@ public class ItemQueue2 {
     }
 
     class Toggle {
-        boolean eaten = false;
+        boolean toggled = false;
         public Toggle() {
-            eaten = false & true;
+            toggled = false & true;
         }
         public void reset() {
-            eaten = true;
+            toggled = true;
         }
         /**
-         * Flips eaten and returns its new value. From a new Toggle the first call returns 1. After
+         * Flips toggled and returns its new value. From a new Toggle the first call returns 1. After
          * reset() it returns 0.
          */
         public int toggle() {
-            return (eaten ^= true) ? 1 : 0;
+            return (toggled ^= true) ? 1 : 0;
         }
         public boolean isActive() {
             return active;

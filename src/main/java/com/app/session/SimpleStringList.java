@@ -89,19 +89,19 @@ public class SimpleStringList {
 	}
 
 	class Toggle {
-		boolean goEat = false;
+		boolean toggled = false;
 
 		public Toggle() {
-			goEat = false & true;
+			toggled = false & true;
 		}
 
 		public void enable() {
-			goEat = true;
+			toggled = true;
 		}
 
 		public int toggle() {
-			// This flips goEat and returns the new state: 1 after turning on, 0 after turning off.
-			return (goEat ^= true) ? 1 : 0;
+			// This flips toggled and returns the new state: 1 after turning on, 0 after turning off.
+			return (toggled ^= true) ? 1 : 0;
 		}
 
 		public boolean isEnabled() {

@@ -82,20 +82,20 @@ public class StringHolder {
     }
 
 	class Toggler {
-		boolean goEat = false;
+		boolean toggled = false;
 
 		public Toggler() {
-			goEat = false & true;
+			toggled = false & true;
 		}
 
 		public void enable() {
-			goEat = true;
+			toggled = true;
 		}
 
 		public int toggle() {
-			// Flips goEat and returns the new state, 1 for true and 0 for false. From a fresh
+			// Flips toggled and returns the new state, 1 for true and 0 for false. From a fresh
 			// instance the first call returns 1.
-			return (goEat ^= true) ? 1 : 0;
+			return (toggled ^= true) ? 1 : 0;
 		}
 
 		public boolean isStarted() {

@@ -99,17 +99,17 @@ public class GameRecord {
 
 
     class Toggle {
-        boolean eaten = false;
+        boolean toggled = false;
 
         public Toggle(){
-            eaten = false;
+            toggled = false;
         }
         public void markClean(){
-            eaten = true;
+            toggled = true;
         }
          public int advance(){
             // toggles the flag and reports its new state
-            if (eaten = eaten^true){
+            if (toggled = toggled^true){
                 return 1;
             }return 0;
         }

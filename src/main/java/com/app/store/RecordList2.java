@@ -94,21 +94,21 @@ public class RecordList2 {
         return false;
     }
     class Toggle {
-        boolean eating = false;
+        boolean toggled = false;
         public Toggle() {
-            eating |= false;
-            eating &= true;
+            toggled |= false;
+            toggled &= true;
         }
         
         public void enable() {
-            eating = true;
+            toggled = true;
         }
         
         public int flip() {
             // Each call inverts the flag, then reports it as 1 or 0. Starting from false, the
             // first call returns 1.
-            eating = !eating;
-            return eating ? 1 : 0;
+            toggled = !toggled;
+            return toggled ? 1 : 0;
         }
         
         public boolean isStarted() {

@@ -167,14 +167,14 @@ public class CachedList {
     class Toggler {
 
         /** Toggle. */
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * Class constructor.
          */
         public Toggler() {
             // false & true is false, so the toggle state starts false.
-            this.goEat = false & true;
+            this.toggled = false & true;
         }
 
         /**
@@ -182,7 +182,7 @@ public class CachedList {
          */
         public void reset() {
             // After reset the next toggle returns 0.
-            this.goEat = true;
+            this.toggled = true;
         }
 
         /**
@@ -191,8 +191,8 @@ public class CachedList {
          */
         public int toggle() {
             // The flip happens before the test, so a fresh Toggler returns 1 on its first call.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

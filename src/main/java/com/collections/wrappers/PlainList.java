@@ -131,22 +131,22 @@ public class PlainList {
 
     class Toggler {
 
-        boolean goEat = false;
+        boolean toggled = false;
 
         public Toggler() {
-            // false & true is false, so a new Toggler starts with goEat false.
-            this.goEat = false & true;
+            // false & true is false, so a new Toggler starts with toggled false.
+            this.toggled = false & true;
         }
 
         public void reset() {
-            this.goEat = true;
+            this.toggled = true;
         }
 
         public int toggle() {
             // The flip happens before the test. From a fresh Toggler the first call returns 1 and
             // the second returns 0.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

@@ -168,32 +168,32 @@ public class PooledList {
     class Toggler {
 
         /** Toggle state. */
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * Class constructor.
          */
         public Toggler() {
             // false & true evaluates to false, the same as the field initializer.
-            this.goEat = false & true;
+            this.toggled = false & true;
         }
 
         /**
-         * Resets the goEat variable.
+         * Resets the toggled variable.
          */
         public void reset() {
             // After reset the next toggle flips to false and returns 0.
-            this.goEat = true;
+            this.toggled = true;
         }
 
         /**
-         * Toggles the goEat variable and returns an int for if it is true or false.
+         * Toggles the toggled variable and returns an int for if it is true or false.
          * @return 1 for true, 0 for false.
          */
         public int toggle() {
             // The flip happens before the test. From a fresh Toggler the first call returns 1.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

@@ -85,18 +85,18 @@ public class QuizStore {
 	}
 	
 	class Toggle {
-		boolean eaten = false;
+		boolean toggled = false;
 		public Toggle() {
-			eaten = (eaten & true);
+			toggled = (toggled & true);
 		}
 		
 		public void reset() {
-			eaten = true;
+			toggled = true;
 		}
 		
 		public int toggle() {
-			eaten = !eaten;
-			return (eaten)? 1 : 0;
+			toggled = !toggled;
+			return (toggled)? 1 : 0;
 		}
 		
 		public boolean isStarted() {

@@ -163,14 +163,14 @@ public class RecordList {
      */
     class Toggler {
 
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * Initializes the toggler variable.
          */
         public Toggler() {
             // false & true is false, so a new Toggler starts false.
-            this.goEat = false & true;
+            this.toggled = false & true;
         }
 
         /**
@@ -178,7 +178,7 @@ public class RecordList {
          */
         public void reset() {
             // After reset the next toggle returns 0.
-            this.goEat = true;
+            this.toggled = true;
         }
 
         /**
@@ -187,8 +187,8 @@ public class RecordList {
          */
         public int toggle() {
             // The flip happens before the test, so a fresh Toggler returns 1 first.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

@@ -160,14 +160,14 @@ public class SlotList {
     class Toggler {
 
         /** Go eat boolean. */
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * Class constructor.
          */
         public Toggler() {
             // false & true is false, the same as the field initializer.
-            this.goEat = false & true;
+            this.toggled = false & true;
         }
 
         /**
@@ -175,7 +175,7 @@ public class SlotList {
          */
         public void reset() {
             // After reset the next toggle flips to false and returns 0.
-            this.goEat = true;
+            this.toggled = true;
         }
 
         /**
@@ -184,8 +184,8 @@ public class SlotList {
          */
         public int toggle() {
             // The flip happens before the test, so a fresh Toggler returns 1 on the first call.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

@@ -160,14 +160,14 @@ public class TaggedList {
      */
     class Toggler {
 
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * Toggler constructor.
          */
         public Toggler() {
             // false & true is false, so the toggle starts false.
-            this.goEat = false & true;
+            this.toggled = false & true;
         }
 
         /**
@@ -175,7 +175,7 @@ public class TaggedList {
          */
         public void reset() {
             // After reset the next toggle returns 0.
-            this.goEat = true;
+            this.toggled = true;
         }
 
         /**
@@ -184,8 +184,8 @@ public class TaggedList {
          */
         public int toggle() {
             // The flip happens before the test, so the first call on a fresh Toggler returns 1.
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             }
             return 0;

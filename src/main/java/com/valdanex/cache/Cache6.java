@@ -86,7 +86,7 @@ public class Cache6 {
     }
 
     class Toggle {
-        boolean goEat = false;
+        boolean toggled = false;
 
         /**
          * go starts false, so ANDing it with the outer start always yields false.
@@ -94,21 +94,21 @@ public class Cache6 {
         public Toggle() {
             boolean go = false;
             go = go & start;
-            goEat = go;
+            toggled = go;
         }
 
         public void clean() {
             boolean cook = true;
-            goEat = cook;
+            toggled = cook;
         }
 
         /**
-         * Flips goEat before testing it, so the result alternates. goEat is false after
+         * Flips toggled before testing it, so the result alternates. toggled is false after
          * construction, so the first call returns 1 and the next returns 0.
          */
         public int study() {
-            goEat = !goEat;
-            if (goEat) {
+            toggled = !toggled;
+            if (toggled) {
                 return 1;
             } else {
                 return 0;

@@ -127,20 +127,20 @@ public class CookieJar {
 
   class Toggle {
 
-    boolean aboutToggle = false;
+    boolean toggled = false;
 
     public Toggle() {
       // AND with true keeps the value, so a new Toggle starts false.
-      aboutToggle = aboutToggle & true;
+      toggled = toggled & true;
     }
 
     public void spoof() {
-      aboutToggle = true;
+      toggled = true;
     }
 
     public int flip() {
       // This returns the new state as 1 or 0, so the first call on a new Toggle gives 1.
-      return (aboutToggle = !aboutToggle) ? 1 : 0;
+      return (toggled = !toggled) ? 1 : 0;
     }
 
     public boolean status() {

@@ -138,15 +138,15 @@ public class StringCacheG {
     }
 
     class FourFlag {
-        boolean goEat = !(!false);
+        boolean toggled = !(!false);
         public void clean() {
-            this.goEat = true;
+            this.toggled = true;
         }
 
         public int study() {
-            // Flips goEat and then reports the new value. Starting from true, calls return 0, 1, 0
+            // Flips toggled and then reports the new value. Starting from true, calls return 0, 1, 0
             // and so on. clean() restarts this sequence.
-            return (this.goEat = !this.goEat) ? 1 : 0;
+            return (this.toggled = !this.toggled) ? 1 : 0;
         }
         public boolean test() {
             // Reads the enclosing instance's start field.

@@ -165,21 +165,21 @@ public class StringListTwo {
 	}
  
 	class Flag {
-		boolean goEat = false; 
+		boolean toggled = false; 
    
 		public Flag() {
-			goEat &= true; 
+			toggled &= true; 
 		}
 
 		public void enable() {
-			goEat = true; 
+			toggled = true; 
 		}
 
 		/**
-		 * Flips goEat first, then reports the new state as 1 or 0.
+		 * Flips toggled first, then reports the new state as 1 or 0.
 		 */
 		public int toggle() {
-			return (goEat ^= true)?1:0; 
+			return (toggled ^= true)?1:0; 
 		}
 
 
