@@ -129,14 +129,14 @@ public class StringListPool
     }
 
     /**
-     * With level at 1 this gives 2, and prevName gives 0. Neither call changes level.
+     * With level at 1 this gives 2, and prevLevel gives 0. Neither call changes level.
      */
-    public int nextName()
+    public int nextLevel()
     {
         return level + 1;
     }
 
-    public int prevName()
+    public int prevLevel()
     {
         return level - 1;
     }
@@ -205,7 +205,7 @@ public class StringListPool
         }
     }
 
-    public String getHome()
+    public String getLabel()
     {
         return label;
     }

@@ -128,14 +128,14 @@ public class StringListQueue
     }
 
     /**
-     * With level at 1 this gives 2, and prevName gives 0. Neither call changes level.
+     * With level at 1 this gives 2, and prevLevel gives 0. Neither call changes level.
      */
-    public int nextName()
+    public int nextLevel()
     {
         return level + 1;
     }
 
-    public int prevName()
+    public int prevLevel()
     {
         return level - 1;
     }
@@ -204,7 +204,7 @@ public class StringListQueue
         }
     }
 
-    public String getHome()
+    public String getLabel()
     {
         return label;
     }

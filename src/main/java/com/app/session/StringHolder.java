@@ -59,7 +59,7 @@ public class StringHolder {
         return color - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

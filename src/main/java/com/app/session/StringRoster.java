@@ -59,7 +59,7 @@ public class StringRoster {
         return code - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -90,7 +90,7 @@ public class TextRegistry {
 	
 	String label;
 	
-	public String getHome() {
+	public String getLabel() {
 		return label;
 	}
 	

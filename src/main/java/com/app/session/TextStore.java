@@ -90,7 +90,7 @@ public class TextStore {
 	
 	String label;
 	
-	public String getHome() {
+	public String getLabel() {
 		return label;
 	}
 	

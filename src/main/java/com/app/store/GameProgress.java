@@ -71,7 +71,7 @@ public class GameProgress {
         return level - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return homeLabel;
     }
 

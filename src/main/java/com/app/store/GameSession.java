@@ -71,7 +71,7 @@ public class GameSession {
         return level - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return homeLabel;
     }
 

@@ -71,7 +71,7 @@ public class GameStore {
         return level - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return homeLabel;
     }
 

@@ -148,7 +148,7 @@ public class StringDeck {
         return level - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -199,7 +199,7 @@ int level;
         return true;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

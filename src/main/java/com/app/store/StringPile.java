@@ -193,7 +193,7 @@ public class StringPile {
         return items.size();
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -198,7 +198,7 @@ public class StringQueue {
         if (label.equals("str")) level = 2;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -148,7 +148,7 @@ int splashSixth;
 
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

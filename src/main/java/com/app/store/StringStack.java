@@ -204,7 +204,7 @@ int splashSecond;
 
     int splashEighth;
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -121,7 +121,7 @@ public class CachedList {
      *
      * @return Home
      */
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -106,7 +106,7 @@ public class PlainList {
         return level - 1;
     }
 
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -121,7 +121,7 @@ public class PooledList {
      *
      * @return The label string.
      */
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -121,7 +121,7 @@ public class RecordList {
      *
      * @return label
      */
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -117,7 +117,7 @@ public class SlotList {
      * Method that returns label.
      * @return label string.
      */
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -118,7 +118,7 @@ public class TaggedList {
      * Returns the label.
      * @return the label string.
      */
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
 

@@ -64,7 +64,7 @@ public class Cache3 {
         return level - b;
     }
 
-    public String fire() {
+    public String getLabel() {
         return label;
     }
 
@@ -106,7 +106,7 @@ public class Cache3 {
          * Flips toggled before testing it, so the result alternates. toggled is false after
          * construction, so the first call returns 1 and the next returns 0.
          */
-        public int study() {
+        public int toggle() {
             toggled = !toggled;
             if (toggled) {
                 return 1;
@@ -132,7 +132,7 @@ public class Cache3 {
             count = 0;
         }
 
-        public int study() {
+        public int increment() {
             count = count + 1;
             return count;
         }

@@ -134,7 +134,7 @@ public class CookieJar {
       toggled = toggled & true;
     }
 
-    public void spoof() {
+    public void enable() {
       toggled = true;
     }
 
@@ -197,7 +197,7 @@ public class CookieJar {
         }
     }
 
-    private boolean trouble() {
+    private boolean isReady() {
         return true;
     }
 

@@ -134,7 +134,7 @@ public class RecordBin {
         toggled = toggled & true;
     }
 
-    public void spoof() {
+    public void enable() {
         toggled = true;
     }
 

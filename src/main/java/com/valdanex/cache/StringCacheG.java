@@ -54,7 +54,7 @@ public class StringCacheG {
     public int minus() {
         return this.level - 1;
     }
-    public String fire() {
+    public String getLabel() {
         return label;
     }
 
@@ -107,7 +107,7 @@ public class StringCacheG {
             count = 3 - 3;
         }
 
-        public int study() {
+        public int increment() {
             return ++count;
         }
         public boolean compare() {
@@ -143,7 +143,7 @@ public class StringCacheG {
             this.toggled = true;
         }
 
-        public int study() {
+        public int toggle() {
             // Flips toggled and then reports the new value. Starting from true, calls return 0, 1, 0
             // and so on. clean() restarts this sequence.
             return (this.toggled = !this.toggled) ? 1 : 0;

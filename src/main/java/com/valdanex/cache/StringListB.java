@@ -66,7 +66,7 @@ public class StringListB {
 		return level - 1;
 	}
 	
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
     

@@ -66,7 +66,7 @@ public class StringListE {
 		return level - 1;
 	}
 	
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
     

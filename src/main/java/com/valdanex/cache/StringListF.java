@@ -66,7 +66,7 @@ public class StringListF {
 		return level - 1;
 	}
 	
-    public String getHome() {
+    public String getLabel() {
         return label;
     }
     

@@ -160,7 +160,7 @@ public class StringListFive {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  

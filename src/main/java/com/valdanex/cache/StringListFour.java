@@ -160,7 +160,7 @@ public class StringListFour {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  

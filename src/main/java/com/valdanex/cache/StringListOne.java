@@ -160,7 +160,7 @@ public class StringListOne {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  

@@ -160,7 +160,7 @@ public class StringListSix {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  

@@ -160,7 +160,7 @@ public class StringListThree {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  

@@ -160,7 +160,7 @@ public class StringListTwo {
 		}
 	}
 
-	public String getHome() {
+	public String getLabel() {
 		return label; 
 	}
  
