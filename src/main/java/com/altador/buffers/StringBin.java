@@ -16,8 +16,7 @@ public class StringBin {
     String label = "hold";
 
     public StringBin() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

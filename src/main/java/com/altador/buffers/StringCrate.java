@@ -16,8 +16,7 @@ public class StringCrate {
     String label = "hold";
 
     public StringCrate() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

@@ -16,8 +16,7 @@ public class StringHolder {
     String label = "hold";
 
     public StringHolder() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

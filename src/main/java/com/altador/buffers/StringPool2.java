@@ -16,8 +16,7 @@ public class StringPool2 {
     String label = "hold";
 
     public StringPool2() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

@@ -16,8 +16,7 @@ public class StringRack {
     String label = "hold";
 
     public StringRack() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

@@ -16,8 +16,7 @@ public class StringVault {
     String label = "hold";
 
     public StringVault() {
-        String tag = "hold";
-        if (tag.equals("str")) {
+        if ("hold".equals("str")) {
             level = 2;
         }
     }

@@ -55,13 +55,11 @@ public class Cache2 {
      * Returns level plus one without changing level. With the default 1, this is 2.
      */
     public int add() {
-        int a = 1;
-        return level + a;
+        return level + 1;
     }
 
     public int minus() {
-        int b = 1;
-        return level - b;
+        return level - 1;
     }
 
     public String getLabel() {
@@ -89,17 +87,14 @@ public class Cache2 {
         boolean toggled = false;
 
         /**
-         * go starts false, so ANDing it with the outer start always yields false.
+         * false ANDed with the outer start always yields false.
          */
         public Toggle() {
-            boolean go = false;
-            go = go & start;
-            toggled = go;
+            toggled = false & start;
         }
 
         public void clean() {
-            boolean cook = true;
-            toggled = cook;
+            toggled = true;
         }
 
         /**
@@ -147,8 +142,7 @@ public class Cache2 {
         int value = 3;
 
         public Arithmetic() {
-            int ten = 10;
-            value = 3 * ten;
+            value = 3 * 10;
         }
 
         private void equal() {
